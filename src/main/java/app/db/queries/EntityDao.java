@@ -1,0 +1,5 @@
+package app.db.queries;
+
+/** @noinspection unused*/
+public interface EntityDao {
+}

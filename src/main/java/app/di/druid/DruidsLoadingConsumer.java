@@ -1,0 +1,31 @@
+package app.di.druid;
+
+import android.widget.FrameLayout;
+
+import com.jalmevik.daily.horoscope.activity.druid.DruidsActivity;
+
+import e0.r.b.j;
+
+import app.ViewIds;
+
+/**
+ * Hides the loading view of the druid screen once a value is emitted.
+ */
+public final class DruidsLoadingConsumer<T> implements b0.b.a.e.d {
+    /**
+     * The emitted value is never read; any emission hides the loading view.
+     */
+    public final DruidsActivity.LoadingObserver observer;
+
+    public DruidsLoadingConsumer(DruidsActivity.LoadingObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void accept(Object o) {
+        FrameLayout frameLayout = (FrameLayout) this.observer.this$0.findCachedView(ViewIds.loadingView);
+        j.d(frameLayout, "loadingView");
+        // 8 is View.GONE, so the loading view also stops taking layout space.
+        frameLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.japanese;
+
+import android.widget.FrameLayout;
+
+import com.jalmevik.daily.horoscope.activity.japanese.JapaneseActivity;
+
+import e0.r.b.j;
+
+import app.ViewIds;
+
+/**
+ * Hides the loading view of the Japanese screen once a value is emitted.
+ */
+public final class JapaneseLoadingConsumer<T> implements b0.b.a.e.d {
+    /**
+     * The emitted value is never read; any emission hides the loading view.
+     */
+    public final JapaneseActivity.LoadingObserver observer;
+
+    public JapaneseLoadingConsumer(JapaneseActivity.LoadingObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void accept(Object o) {
+        FrameLayout frameLayout = (FrameLayout) this.observer.this$0.findCachedView(ViewIds.loadingView);
+        j.d(frameLayout, "loadingView");
+        // 8 is View.GONE, so the loading view also stops taking layout space.
+        frameLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package app.hilt.base;
+
+import com.jalmevik.daily.horoscope.activity.onboarding.subscription.OnboardingSubscribeViewModel;
+
+import app.onboarding.screens.ArmPageBuilder;
+
+import y.s.v;
+import y.s.x_2;
+
+public final class OnboardingSubscribeViewModelFactory implements y.p.a.b {
+
+    /**
+     * The provider is held, not its value, so get() runs again for every view model that a builds.
+     */
+    public final c0.a.a<ArmPageBuilder> subscriptionRepository;
+
+    public OnboardingSubscribeViewModelFactory(c0.a.a<ArmPageBuilder> subscriptionRepository) {
+        this.subscriptionRepository = subscriptionRepository;
+    }
+
+    @Override
+    public x_2 a(v handle) {
+        return new OnboardingSubscribeViewModel(this.subscriptionRepository.get());
+    }
+}

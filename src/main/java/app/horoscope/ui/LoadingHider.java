@@ -1,0 +1,26 @@
+package app.horoscope.ui;
+
+import android.widget.FrameLayout;
+
+import app.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides the loading view whenever a value arrives; the Long tick itself is ignored.
+ */
+public final class LoadingHider<T> implements b0.b.a.e.d {
+    public final HoroscopeFragment.LoadingCallback callback;
+
+    @Override
+    public void accept(Object t) {
+        Long tick = (Long) t;
+        FrameLayout loadingView = (FrameLayout)this.callback.fragment.getCachedView(ViewIds.loadingView);
+        // Throws if the cached view is absent. 8 is View.GONE.
+        Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
+        loadingView.setVisibility(8);
+    }
+
+    public LoadingHider(HoroscopeFragment.LoadingCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,24 @@
+package app.language;
+
+import com.jalmevik.daily.horoscope.activity.language.LanguageViewModel;
+
+import app.language.model.LocaleRepository;
+
+import y.s.v;
+import y.s.x_2;
+
+public final class LanguageViewModelFactory implements y.p.a.b {
+
+    public final c0.a.a<LocaleRepository> localeRepositoryProvider;
+
+    public LanguageViewModelFactory(c0.a.a<LocaleRepository> localeRepositoryProvider) {
+        this.localeRepositoryProvider = localeRepositoryProvider;
+    }
+
+    @Override
+    public x_2 a(v owner) {
+        // Each call builds a new LanguageViewModel with one get() from the provider; owner is not
+        // used.
+        return new LanguageViewModel(localeRepositoryProvider.get());
+    }
+}

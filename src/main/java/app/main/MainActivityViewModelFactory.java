@@ -1,0 +1,67 @@
+package app.main;
+
+import c0.a.a;
+
+import com.jalmevik.daily.horoscope.activity.main.MainActivityViewModel;
+
+import app.data.AnalyticsService;
+import app.data.HoroscopeRepository;
+import app.analytics.events.AnalyticsTracker;
+import app.language.model.LocaleRepository;
+import app.profile.ProfileSettings;
+import app.session.component.SessionComponentCache;
+import app.session.launch.SubscriptionLauncher;
+import app.payroll.billing.w_2;
+
+import y.s.v;
+import y.s.x_2;
+
+/**
+ * Builds MainActivityViewModel from eight providers. Each provider is asked for a value on every
+ * a(...) call.
+ */
+public final class MainActivityViewModelFactory implements y.p.a.b {
+
+    /**
+     * What each provider supplies is given by its type, which is not always what the field name
+     * suggests.
+     */
+    public final a<ProfileSettings> dailyRepositoryProvider;
+    public final a<LocaleRepository> settingsRepositoryProvider;
+    public final a<w_2> billingClientProvider;
+    public final a<SessionComponentCache> subscriptionProvider;
+    public final a<HoroscopeRepository> horoscopeRepositoryProvider;
+    public final a<AnalyticsService> analyticsProvider;
+    public final a<SubscriptionLauncher> notificationProvider;
+    public final a<AnalyticsTracker> localeProvider;
+
+   /**
+    * Arguments are stored as given and passed on in this same order, which must match the view
+    * model constructor's parameter order.
+    */
+   public MainActivityViewModelFactory(a<ProfileSettings> dailyRepositoryProvider, a<LocaleRepository> settingsRepositoryProvider, a<w_2> billingClientProvider, a<SessionComponentCache> subscriptionProvider, a<HoroscopeRepository> horoscopeRepositoryProvider1, a<AnalyticsService> analyticsProvider, a<SubscriptionLauncher> notificationProvider, a<AnalyticsTracker> localeProvider) {
+        this.dailyRepositoryProvider = dailyRepositoryProvider;
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+        this.billingClientProvider = billingClientProvider;
+        this.subscriptionProvider = subscriptionProvider;
+        this.horoscopeRepositoryProvider = horoscopeRepositoryProvider1;
+        this.analyticsProvider = analyticsProvider;
+        this.notificationProvider = notificationProvider;
+        this.localeProvider = localeProvider;
+   }
+
+   @Override
+   public x_2 a(v owner) {
+       // The owner is not used. Every call builds a new view model from whatever each provider
+       // returns at that moment.
+       return new MainActivityViewModel(
+               this.dailyRepositoryProvider.get(),
+               this.settingsRepositoryProvider.get(),
+               this.billingClientProvider.get(),
+               this.subscriptionProvider.get(),
+               this.horoscopeRepositoryProvider.get(),
+               this.analyticsProvider.get(),
+               this.notificationProvider.get(),
+               this.localeProvider.get());
+   }
+}

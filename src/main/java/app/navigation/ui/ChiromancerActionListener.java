@@ -1,0 +1,8 @@
+package app.navigation.ui;
+
+/**
+ * Single-method callback that is handed a NavigationFragment.
+ */
+public interface ChiromancerActionListener {
+    void onChiromancerAction(NavigationFragment fragment);
+}

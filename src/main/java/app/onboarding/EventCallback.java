@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * Single-method callback that receives the OnboardingPage to act on.
+ */
+public interface EventCallback {
+    void onEvent(OnboardingPage page);
+}

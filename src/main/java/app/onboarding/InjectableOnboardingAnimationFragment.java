@@ -1,0 +1,85 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injects OnboardingAnimationFragment once, on its first attach, through FragmentInjector.
+ */
+public abstract class InjectableOnboardingAnimationFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public final void injectIfNeeded() {
+        // Both onAttach overloads call this; a non-null contextWrapper marks injection as done.
+        if (this.contextWrapper == null) {
+            // Set before injecting, so getContext already returns the wrapper during injection.
+            this.contextWrapper = new a0.a.a.c.c.h(super.getContext(), this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment((OnboardingAnimationFragment)((Object)this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // An existing wrapper means injection will not rerun, so a different activity here would
+        // keep the old activity's dependencies.
+        boolean attachedToSameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        a0.a.a.c.c.c.u(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from((Context)new a0.a.a.c.c.h((LayoutInflater)layoutInflater, (Fragment)this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile makes the built manager visible to threads that skip
+        // the lock.
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Null before the first onAttach.
+     */
+    @Override
+    public Context getContext() {
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = n.i.a.e.f.s.e.X((Fragment)this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

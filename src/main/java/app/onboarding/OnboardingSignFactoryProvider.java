@@ -1,0 +1,22 @@
+package app.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's default factory, paired with the store provider for activity-scoped
+ * models.
+ */
+public final class OnboardingSignFactoryProvider extends e0.r.b.k implements e0.r.a.a {
+
+  public final Fragment fragment;
+
+  @Override
+  public Object b() {
+    return n.d.b.a.a.I(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+  }
+
+  public OnboardingSignFactoryProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,9 @@
+package app.onboarding;
+
+/**
+ * Notified with the WelcomeFragment once that fragment is ready.
+ */
+public interface WelcomeFragmentCallback {
+
+  void onWelcomeReady(WelcomeFragment welcomeFragment);
+}

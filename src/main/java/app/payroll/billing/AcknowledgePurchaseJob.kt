@@ -1,0 +1,30 @@
+package app.payroll.billing
+
+import android.content.Context
+
+internal suspend fun acknowledgePurchase(
+    context: Context,
+    type: PurchaseType,
+    purchaseToken: String
+) {
+
+    val payrollDataSource = connectBilling(context)
+
+    try {
+        val payrollPurchases = arrayOf(
+            PayrollPurchase(
+                purchaseType = type,
+                orderId = "",
+                purchaseTime = 0,
+                purchaseToken = purchaseToken,
+                false
+            )
+        )
+
+        payrollDataSource.queryPurchases(payrollPurchases)
+
+    } catch (ignored: Exception) {
+    } finally {
+        payrollDataSource.billingClient.endConnection()
+    }
+}

@@ -1,0 +1,88 @@
+package app.recognition.face;
+
+import a0.a.a.c.c.f;
+import a0.a.a.c.c.h;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalmevik.daily.horoscope.activity.onboarding.recognition.OnboardingFaceRecognitionFragment;
+
+import y.s.z_2;
+
+/**
+ * Same as HiltFragment, but injectIfNeeded casts to OnboardingFaceRecognitionFragment, so any
+ * other subclass throws ClassCastException on attach.
+ */
+public abstract class FaceRecognitionHiltFragment extends Fragment implements a0.a.b.b {
+    public ContextWrapper componentContext;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * componentContext is set before injectFragment runs, so repeated attaches inject once.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new h(context, this);
+            ((FaceRecognitionInjector) f()).injectFragment((OnboardingFaceRecognitionFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // Passes only on first attach or on re-attach to the same activity.
+        a0.a.a.c.c.c.u(contextWrapper == null || f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = A();
+        return LayoutInflater.from(new h(inflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking on componentLock. The volatile field keeps unlocked readers from
+        // seeing a partly built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first onAttach.
+        return componentContext;
+    }
+
+    @Override
+    public z_2.b getDefaultViewModelProviderFactory() {
+        z_2.b defaultStore = n.i.a.e.f.s.e.X(this);
+        if (defaultStore != null) {
+            return defaultStore;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package app.resources.ids;
+
+/**
+ * Abstract and empty, so it can only be used as a supertype.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,26 @@
+package app.session.launch;
+
+import android.content.Intent;
+
+import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivity;
+
+import app.session.profile.ProfileRepository;
+
+import y.o.d.e;
+
+public final class SubscriptionLauncher {
+    public final ProfileRepository profileRepository;
+
+    public SubscriptionLauncher(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
+    }
+
+    /**
+     * Passes source unchanged into the subscription screen's intent and starts that screen from
+     * the given caller.
+     */
+    public void openSubscription(e activity, String source) {
+        Intent intent = SubscriptionActivity.newIntent(activity, source);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.subscription.main;
+
+import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionViewModel;
+
+import app.language.model.LocaleRepository;
+
+import app.payroll.billing.w_2;
+
+import y.s.v;
+import y.s.x_2;
+
+/**
+ * Builds a SubscriptionViewModel from fresh provider results on every call; the handle is ignored.
+ */
+public final class SubscriptionViewModelFactory implements y.p.a.b {
+
+    public final c0.a.a<w_2> apiProvider;
+    public final c0.a.a<LocaleRepository> storeProvider;
+
+    public SubscriptionViewModelFactory(c0.a.a<w_2> apiProvider, c0.a.a<LocaleRepository> storeProvider) {
+        super();
+        this.apiProvider = apiProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override  // y.p.a.b
+    public x_2 a(v handle) {
+        return new SubscriptionViewModel(this.apiProvider.get(), this.storeProvider.get());
+    }
+}

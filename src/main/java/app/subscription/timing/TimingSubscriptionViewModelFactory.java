@@ -1,0 +1,39 @@
+package app.subscription.timing;
+
+import app.language.model.LocaleRepository;
+import app.profile.ProfileSettings;
+
+import com.jalmevik.daily.horoscope.activity.subscription.timing.TimingSubscriptionViewModel;
+
+import app.payroll.billing.w_2;
+
+import y.s.v;
+import y.s.x_2;
+
+/**
+ * Holds providers rather than instances, so dependencies are resolved only when a view model is
+ * created.
+ */
+public final class TimingSubscriptionViewModelFactory implements y.p.a.b {
+    public final c0.a.a<ProfileSettings> subscriptionRepoProvider;
+    public final c0.a.a<w_2> billingClientProvider;
+    public final c0.a.a<LocaleRepository> preferencesProvider;
+
+    public TimingSubscriptionViewModelFactory(c0.a.a<ProfileSettings> subscriptionRepoProvider, c0.a.a<w_2> billingClientProvider, c0.a.a<LocaleRepository> preferencesProvider) {
+        this.subscriptionRepoProvider = subscriptionRepoProvider;
+        this.billingClientProvider = billingClientProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * The provider results are passed in the order the constructor expects. The saved-state handle
+     * is not given to the view model.
+     */
+    @Override
+    public x_2 a(v savedStateHandle) {
+        return new TimingSubscriptionViewModel(
+                this.subscriptionRepoProvider.get(),
+                this.billingClientProvider.get(),
+                this.preferencesProvider.get());
+    }
+}

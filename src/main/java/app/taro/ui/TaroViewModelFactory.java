@@ -1,0 +1,54 @@
+package app.taro.ui;
+
+import android.content.Context;
+
+import app.analytics.events.AnalyticsTracker;
+import app.data.horoscope.HoroscopeRepository;
+import app.language.model.LocaleRepository;
+import app.profile.ProfileSettings;
+
+import com.jalmevik.daily.horoscope.activity.main.taro.TaroViewModel;
+
+import app.payroll.billing.w_2;
+
+import y.s.v;
+import y.s.x_2;
+
+/**
+ * Builds TaroViewModel instances. Each dependency is fetched with get() only when a is called.
+ */
+public final class TaroViewModelFactory implements y.p.a.b {
+    public final c0.a.a<Context> context;
+    public final c0.a.a<HoroscopeRepository> dataRepository;
+    /**
+     * Holds ProfileSettings despite its name.
+     */
+    public final c0.a.a<ProfileSettings> tarotRepository;
+    public final c0.a.a<w_2> billingManager;
+
+    public final c0.a.a<AnalyticsTracker> eventLogger;
+    public final c0.a.a<LocaleRepository> userProfile;
+
+    public TaroViewModelFactory(c0.a.a<Context> context, c0.a.a<HoroscopeRepository> dataRepository,
+                                c0.a.a<ProfileSettings> tarotRepository, c0.a.a<w_2> billingManager,
+                                c0.a.a<AnalyticsTracker> eventLogger, c0.a.a<LocaleRepository> userProfile) {
+        this.context = context;
+        this.dataRepository = dataRepository;
+        this.tarotRepository = tarotRepository;
+        this.billingManager = billingManager;
+        this.eventLogger = eventLogger;
+        this.userProfile = userProfile;
+    }
+
+    @Override
+    public x_2 a(v handle) {
+        // The handle is not used, and each call creates a new view model. Argument order must
+        // match the TaroViewModel constructor.
+        return new TaroViewModel(context.get(),
+                                        dataRepository.get(),
+                                        tarotRepository.get(),
+                                        billingManager.get(),
+                                        eventLogger.get(),
+                                        userProfile.get());
+    }
+}

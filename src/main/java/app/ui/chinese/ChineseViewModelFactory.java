@@ -1,0 +1,60 @@
+package app.ui.chinese;
+
+import com.jalmevik.daily.horoscope.activity.chinese.ChineseViewModel;
+
+import app.analytics.events.AnalyticsTracker;
+import app.data.horoscope.HoroscopeRepository;
+import app.language.model.LocaleRepository;
+import app.session.component.SessionComponentCache;
+import app.session.launch.SubscriptionLauncher;
+import app.sharing.DeepLinkFactory;
+
+import app.payroll.billing.w_2;
+
+import y.s.v;
+import y.s.x_2;
+
+public final class ChineseViewModelFactory implements y.p.a.b {
+
+    /**
+     * Holds providers rather than values, so nothing is resolved until a view model is created.
+     */
+    public final c0.a.a<SessionComponentCache> storageRepository;
+    public final c0.a.a<HoroscopeRepository> dataRepository;
+    public final c0.a.a<w_2> networkClient;
+    public final c0.a.a<AnalyticsTracker> preferences;
+    public final c0.a.a<LocaleRepository> localeRepository;
+    public final c0.a.a<DeepLinkFactory> horoscopeUseCase;
+    public final c0.a.a<SubscriptionLauncher> notifier;
+
+    /**
+     * The parameter order differs from the field order. a() passes values in this constructor's
+     * order, which has to match ChineseViewModel's constructor.
+     */
+    public ChineseViewModelFactory(c0.a.a<SessionComponentCache> storageRepository,
+                            c0.a.a<HoroscopeRepository> dataRepository,
+                            c0.a.a<DeepLinkFactory> horoscopeUseCase,
+                            c0.a.a<w_2> networkClient,
+                            c0.a.a<AnalyticsTracker> preferences,
+                            c0.a.a<SubscriptionLauncher> notifier,
+                            c0.a.a<LocaleRepository> localeRepository) {
+        super();
+        this.storageRepository = storageRepository;
+        this.dataRepository = dataRepository;
+        this.horoscopeUseCase = horoscopeUseCase;
+        this.networkClient = networkClient;
+        this.preferences = preferences;
+        this.notifier = notifier;
+        this.localeRepository = localeRepository;
+    }
+
+    /**
+     * Each call fetches fresh values from every provider and builds a new ChineseViewModel.
+     */
+    @Override
+    public x_2 a(v v) {
+        return new ChineseViewModel(storageRepository.get(), dataRepository.get(),
+                horoscopeUseCase.get(), networkClient.get(), preferences.get(),
+                notifier.get(), localeRepository.get());
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.selection.highlight;
+
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import e0.r.b.j;
+
+import java.util.List;
+
+import y.s.s;
+import y.w.d.n_2;
+
+/**
+ * Applies each new sign list to the adapter as a diff instead of a full reset.
+ */
+public final class SignListObserver<T>
+implements s {
+    public final n.f.a.a.b.b.f adapter;
+    public final LinearLayoutManager layoutManager;
+
+    public SignListObserver(n.f.a.a.b.b.f compositeListAdapter, LinearLayoutManager linearLayoutManager) {
+        this.adapter = compositeListAdapter;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public void a(Object object) {
+        List list = (List) object;
+        List currentItems = (List) this.adapter.e;
+        // A null adapter list is replaced by e0.o.c.g, so the diff never sees null.
+        List oldItems = currentItems == null ? e0.o.c.g : currentItems;
+        j.d(list, "it");
+        List newItems = a0.a.a.c.c.c.P0(list);
+        n_2.d diffResult = n_2.a(new SignDiffCallback(oldItems, newItems), false);
+        j.d(diffResult, "DiffUtil.calculateDiff(diffUtil, false)");
+        this.adapter.e = a0.a.a.c.c.c.P0(list);
+        // Keeps the scroll position across the diff update
+        Parcelable state = this.layoutManager.F0();
+        // The list is assigned before dispatching, so the update callbacks read the new items.
+        diffResult.a(this.adapter);
+        this.layoutManager.E0(state);
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.elrono.show.astrologers.chat
+
+import analytics.AnalyticsService
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import backend.BackendFactory
+import billing.PurchaseService
+import chatdata.ChatRepository
+import chatdata.RemoteChatDataSource
+import com.jalmevik.daily.horoscope.repo.backend.UpdateFcmTokenRequest
+import com.jalmevik.daily.horoscope.repo.backend.dto.ChatMessageDto
+import core.AppStorage
+import core.BackendRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import retrofit2.Response
+import theme.ThemedContextProvider
+
+@HiltViewModel
+class AstrologerChatViewModelNew @Inject constructor(
+    val themedContextProvider: ThemedContextProvider,
+    val analyticsService: AnalyticsService,
+    val purchaseService: PurchaseService,
+    val chatRepository: ChatRepository,
+    val remoteChatDataSource: RemoteChatDataSource,
+    val backendFactory: BackendFactory,
+    val backendRepository: BackendRepository
+) : ViewModel() {
+
+    /**
+     * Reading this before it is assigned throws.
+     */
+    lateinit var lastMessageDate: Date
+
+    val loading = MutableLiveData<Boolean>()
+    private val _requestState = MutableLiveData<Boolean>()
+    val requestState: MutableLiveData<Boolean> = _requestState
+
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    val messagesLiveData = MutableLiveData<MutableList<ChatMessageDto>>()
+    /**
+     * The adapter gets a fresh copy on every change, because messagesLiveData's list is mutated in
+     * place and a list differ comparing one instance with itself would see no change.
+     */
+    val messages = messagesLiveData.map { it.toList() }
+
+    init {
+        // Starting with an empty list lets addMessage append before the stored messages arrive and
+        // replace it.
+        messagesLiveData.value = ArrayList()
+        viewModelScope.launch(Dispatchers.IO) {
+            messagesLiveData.postValue(chatRepository.getAllMessages().toMutableList())
+        }
+    }
+
+    val errorState = MutableLiveData<String?>()
+
+    val messageJob = Job()
+    val historyJob = Job()
+    val tokenJob = Job()
+
+    /**
+     * These flows keep no replay, so anything emitted while nothing collects is dropped.
+     */
+    val messageSentEvents by lazy { MutableSharedFlow<Unit>() }
+    val messageReceivedEvents by lazy { MutableSharedFlow<Unit>() }
+    private val historyEvents by lazy { MutableSharedFlow<Unit>() }
+    val sessionEvents by lazy { MutableSharedFlow<Unit>() }
+    val typingEvents by lazy { MutableSharedFlow<Boolean>() }
+    val configEvents by lazy { MutableSharedFlow<Unit>() }
+    val scrollEvents by lazy { MutableSharedFlow<Unit>() }
+    val historyLoadedEvents by lazy { MutableSharedFlow<Unit>() }
+    val closeEvents by lazy { MutableSharedFlow<Unit>() }
+
+    fun addMessage(newMessage: ChatMessageDto) {
+        // The value setter must run on the main thread, so the mutation happens there.
+        viewModelScope.launch(Dispatchers.Main) {
+            val list = messagesLiveData.value ?: ArrayList()
+            list.add(newMessage)
+            messagesLiveData.value = list
+        }
+    }
+
+    /**
+     * Only the last message with role "user" is removed, and the shortened list is persisted.
+     * Nothing happens if there is none.
+     */
+    fun removeLastUserMessage() {
+        val list = messagesLiveData.value ?: return
+        val index = list.indexOfLast { it.role == "user" }
+        if (index != -1) {
+            val removedMessage = list[index]
+            list.removeAt(index)
+            messagesLiveData.postValue(list)
+            viewModelScope.launch(Dispatchers.IO) {
+                chatRepository.saveMessages(list)
+            }
+        }
+    }
+
+    suspend fun updateFcmToken(deviceId: String, fcmToken: String, apiKey: String): Response<*> {
+        val request = UpdateFcmTokenRequest(deviceId, fcmToken, apiKey)
+        return remoteChatDataSource.api.updateFcmToken(request)
+    }
+
+
+    companion object {
+
+        @JvmStatic
+        fun saveUserLogin(email: String, bearer: String) {
+            val mmkv = AppStorage.mmkv
+            mmkv.putString("userMail", email)
+            mmkv.putString("userProvider", "google")
+            // The authenticated flag is set only when isUserAuthenticatedKeyWithoutError is not
+            // already true. The provider is always stored as "google".
+            if (!mmkv.getBoolean("isUserAuthenticatedKeyWithoutError", false)) {
+                mmkv.putBoolean("isUserAuthenticated", true)
+            }
+        }
+    }
+}

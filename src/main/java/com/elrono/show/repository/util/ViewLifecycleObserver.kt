@@ -1,0 +1,15 @@
+package com.elrono.show.repository.util
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+class ViewLifecycleObserver : DefaultLifecycleObserver{
+
+    /**
+     * Any lifecycle reaching ON_CREATE with this observer attached throws NullPointerException.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        throw NullPointerException()
+    }
+
+}

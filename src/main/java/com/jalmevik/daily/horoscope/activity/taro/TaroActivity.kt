@@ -1,0 +1,51 @@
+package com.jalmevik.daily.horoscope.activity.taro
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.jalmevik.daily.horoscope.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import screenbinding.ActivityAmuletsBinding
+import settings.AppValue
+
+@AndroidEntryPoint
+class TaroActivity : AppCompatActivity() {
+    private val viewModel: TaroViewModel by viewModels()
+    private lateinit var binding: ActivityAmuletsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAmuletsBinding.inflate(layoutInflater).also {
+            setContentView(it.root)
+            // The title is set before setSupportActionBar, which gives the activity title to the
+            // toolbar.
+            title = getString(R.string.numerology)
+            setSupportActionBar(it.toolbar)
+            supportActionBar?.f()
+        }
+    }
+
+    override fun onBackPressed() {
+        viewModel.primaryState.a(0)
+        viewModel.tertiaryState.onEach { position ->
+            AppValue.CURRENT_POSITION.value = position
+        }.launchIn(lifecycleScope)
+        // Step back one position; leave the screen once before the selvelin step
+        viewModel.tertiaryState.a(AppValue.CURRENT_POSITION.value - AppValue.POSITION_STEP.value)
+        // Below SELVELIN_TIME, the default back handling runs and the screen is left.
+        if (AppValue.CURRENT_POSITION.value < AppValue.SELVELIN_TIME.value) {
+            super.onBackPressed()
+        }
+        // When quinaryState emits 1, the default back handling also runs, whatever the position
+        // check above decided.
+        viewModel.quinaryState.onEach { state ->
+            if (state == 1) {
+                super.onBackPressed()
+            }
+        }.launchIn(lifecycleScope)
+    }
+
+}

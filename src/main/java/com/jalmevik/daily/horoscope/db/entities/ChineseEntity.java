@@ -1,0 +1,62 @@
+package com.jalmevik.daily.horoscope.db.entities;
+
+import app.zodiac.ChineseZodiac;
+
+/**
+ * Stored horoscope text for one Chinese sign and language. The sign defaults to RAT and lang to
+ * "en". commonHoroscope is null and receivedTime is 0 until set.
+ */
+public final class ChineseEntity {
+    public int id;
+
+    public ChineseZodiac sign = ChineseZodiac.RAT;
+
+    public String lang = "en";
+
+    public String commonHoroscope;
+
+    public long receivedTime;
+
+    public ChineseEntity() {
+    }
+
+    public final String getCommonHoroscope() {
+        return commonHoroscope;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getLang() {
+        return lang;
+    }
+
+    public final long getReceivedTime() {
+        return receivedTime;
+    }
+
+    public final ChineseZodiac getSign() {
+        return sign;
+    }
+
+    public final void setCommonHoroscope(String commonHoroscope) {
+        this.commonHoroscope = commonHoroscope;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setLang(String lang) {
+        this.lang = lang;
+    }
+
+    public final void setReceivedTime(long receivedTime) {
+        this.receivedTime = receivedTime;
+    }
+
+    public final void setSign(ChineseZodiac sign) {
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,34 @@
+package n.a.a.a.a.scanner.result;
+
+import app.language.model.LocaleRepository;
+
+import com.jalmevik.daily.horoscope.activity.scanner.result.ResultCaptureViewModel;
+
+import app.payroll.billing.w_2;
+
+import y.s.v;
+import y.s.x_2;
+
+public final class ResultCaptureViewModelFactory implements y.p.a.b {
+  public final c0.a.a<w_2> useCaseProvider;
+
+  public final c0.a.a<LocaleRepository> repositoryProvider;
+
+  public ResultCaptureViewModelFactory(
+    c0.a.a<w_2> useCaseProvider,
+    c0.a.a<LocaleRepository> repositoryProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Both providers are queried on every call, so each view model gets the instances they return
+   * then. The handle is not used.
+   */
+  @Override
+  public x_2 a(v handle) {
+    w_2 subscription = this.useCaseProvider.get();
+    LocaleRepository repository = repositoryProvider.get();
+    return new ResultCaptureViewModel(subscription, repository);
+  }
+}
