@@ -11,6 +11,6 @@ public final class ColorResources {
      * Both colors are read once when the class loads and keep those values for the life of the
      * process.
      */
-    public static final int unselectedColor = a.c(OrionApplication.getApplicationContext(), R.color.color_main_unselected);
-    public static final int primaryColor = a.c(OrionApplication.getApplicationContext(), R.color.color_primary);
+    public static final int unselectedColor = a.c(OrionApplication.getAppContext(), R.color.color_main_unselected);
+    public static final int primaryColor = a.c(OrionApplication.getAppContext(), R.color.color_primary);
 }

@@ -17,7 +17,7 @@ public final class Dimens {
 
     public static final float dpToPx(float dp) {
         Context applicationContext;
-        applicationContext = OrionApplication.getApplicationContext();
+        applicationContext = OrionApplication.getAppContext();
         return e.y(applicationContext, dp);
     }
 

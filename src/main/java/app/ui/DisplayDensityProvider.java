@@ -20,7 +20,7 @@ public final class DisplayDensityProvider extends k implements a<Float> {
      */
     @Override
     public final Float b() {
-        Resources resources = OrionApplication.getApplicationContext().getResources();
+        Resources resources = OrionApplication.getAppContext().getResources();
         j.d(resources, "OrionApplication.applicationContext.resources");
         return resources.getDisplayMetrics().density;
     }

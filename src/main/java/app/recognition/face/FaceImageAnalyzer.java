@@ -103,7 +103,7 @@ public abstract class FaceImageAnalyzer extends i2.l {
                 stream.close();
                 byte[] jpegBytes = stream.toByteArray();
                 b0.b.a.c.a disposables = processor.disposables;
-                i request = n.e.a.c.d(OrionApplication.getApplicationContext()).i()
+                i request = n.e.a.c.d(OrionApplication.getAppContext()).i()
                         .N(BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length))
                         .H_2((n.e.a.s.f) new n.e.a.s.f().q(500, 380));
                 if (request == null) {

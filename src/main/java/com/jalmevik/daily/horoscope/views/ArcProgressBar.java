@@ -139,7 +139,7 @@ public final class ArcProgressBar extends View {
         this.mPrimaryBorderWidth = dimens.dpToPx(5.0F);
         this.mPrimaryBorderColor = ColorResources.primaryColor;
         this.mSecondaryBorderColor = ContextCompat
-                .getColor(OrionApplication.getApplicationContext(), R.color.colorBorderImage);
+                .getColor(OrionApplication.getAppContext(), R.color.colorBorderImage);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.mSecondaryPaint = new Paint(1);
         this.mPrimaryPaint = new Paint(1);
