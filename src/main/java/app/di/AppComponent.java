@@ -97,15 +97,15 @@ import app.session.launch.SubscriptionLauncher;
 import app.language.model.LocaleRepository;
 import app.onboarding.screens.ArmPageBuilder;
 import app.profile.ProfileSettings;
-import app.astro.daily.horoscope.data.remote.RemoteDataSource;
+import app.data.remote.RemoteDataSource;
 import app.session.component.ComponentToken;
 import app.session.component.SessionComponentCache;
 import app.sharing.DeepLinkFactory;
 import app.resources.ids.DatabaseHolder;
 import app.astro.daily.horoscope.di.ActivityModule;
 import app.astro.daily.horoscope.di.AppModule;
-import app.astro.daily.horoscope.di.session.SessionComponentBuilder;
-import app.astro.daily.horoscope.di.session.SessionModule;
+import app.di.session.SessionComponentBuilder;
+import app.di.session.SessionModule;
 import app.horoscope.ui.HoroscopeFragment;
 import app.astro.daily.horoscope.fragment.horoscope.HoroscopeViewModelFactory;
 import app.ui.selection.highlight.SignSelectionFragment;
@@ -243,7 +243,7 @@ public final class AppComponent extends ComponentBase {
             // The result is not null-checked. A null would be stored and, not being a
             // MemoizedSentinel, returned from then on without retrying. preferences() takes its
             // own lock while this one is held.
-            localInstance = n.i.a.e.f.s.e.D0(appModule, preferences());
+            localInstance = appModule.provideLocalDataSource(preferences());
             DoubleCheck.reentrantCheck(dataLocalSource, localInstance);
             dataLocalSource = localInstance;
           }
@@ -319,7 +319,7 @@ public final class AppComponent extends ComponentBase {
                   // The result is not null-checked. A null would be stored, and since null is not
                   // a MemoizedSentinel it would be handed to BackendDependencies and never
                   // rebuilt.
-                  api = n.i.a.e.f.s.e.C0(appModule);
+                  api = appModule.provideSubscriptionApi();
                   DoubleCheck.reentrantCheck(backendInterface, api);
                   backendInterface = api;
                 }
@@ -639,6 +639,7 @@ public final class AppComponent extends ComponentBase {
      */
     public final class TokenBuilder implements SessionComponentBuilder {
       public ComponentToken componentToken;
+      public final AppComponent parent = AppComponent.this;
 
     }
 
@@ -861,7 +862,7 @@ public final class AppComponent extends ComponentBase {
             // Reuses the host activity component's provider map, so a fragment and its activity
             // resolve keys through the same provider instances.
             Map<String, Provider<y.p.a.b<? extends ViewModel>>> viewModelProviders = ActivityComponent.this.getViewModelProviders();
-            Bundle arguments = fragment.l_2;
+            Bundle arguments = fragment.getArguments();
             // The fragment, not its activity, is the saved-state owner here, so saved state is
             // kept per fragment.
             SavedStateViewModelFactory delegateFactory = new SavedStateViewModelFactory(application, fragment, arguments);

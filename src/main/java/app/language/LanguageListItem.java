@@ -17,7 +17,7 @@ import e0.r.b.j;
 public abstract class LanguageListItem {
     public final int viewType;
     public final int layoutRes;
-    public final Class<? extends RecyclerView.b0_2> viewHolderClass;
+    public final Class<? extends RecyclerView.ViewHolder> viewHolderClass;
 
     /**
      * The marker argument is never read; subclasses pass null.

@@ -16,7 +16,7 @@ public final class LanguageViewModelFactory implements y.p.a.b {
     }
 
     @Override
-    public x_2 a(v owner) {
+    public androidx.lifecycle.ViewModel a(v owner) {
         // Each call builds a new LanguageViewModel with one get() from the provider; owner is not
         // used.
         return new LanguageViewModel(localeRepositoryProvider.get());

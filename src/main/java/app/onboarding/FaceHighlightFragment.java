@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * image and a label names the current step.
  */
 public final class FaceHighlightFragment extends InjectableFragmentC {
-    public final e0.e viewModel = x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class), new StoreOwnerProvider(this), new FactoryProvider(this));
+    public final kotlin.Lazy viewModel = x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class), new StoreOwnerProvider(this), new FactoryProvider(this));
     public HashMap viewCache;
     public b0.b.a.c.a disposables = new b0.b.a.c.a();
     public b0.b.a.c.b highlightDisposable;

@@ -30,7 +30,7 @@ public final class OnboardingFaceFragment extends InjectableFragmentB {
      * Both getters resolve through requireActivity(), so this fragment shares OnboardingViewModel
      * with the activity and its other fragments.
      */
-    public final e0.e viewModelLazy = x.a.b.b.h.G(
+    public final kotlin.Lazy viewModelLazy = x.a.b.b.h.G(
             this,
             e0.r.b.p.a(OnboardingViewModel.class),
             new RequireActivityStoreGetter(this),

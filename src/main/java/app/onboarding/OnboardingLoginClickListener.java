@@ -60,7 +60,7 @@ public final class OnboardingLoginClickListener implements View.OnClickListener 
         request.l = n.g.a.d();
         // The login-start event is logged only when a logger is available. A JSON failure leaves
         // the extras without the 6_extras entry.
-        n.g.m0.r logger = y.a0.w_2.r(fragment.q());
+        n.g.m0.r logger = y.a0.w_2.r(fragment.getActivity());
         if (logger != null) {
           Bundle extras = n.g.m0.r.b(request.k);
           try {
@@ -104,7 +104,7 @@ public final class OnboardingLoginClickListener implements View.OnClickListener 
         }
         if (!started) {
           n.g.j error = new n.g.j("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-          loginManager.c(fragment.q(), n.g.m0.p.e.b.ERROR, null, error, false, request);
+          loginManager.c(fragment.getActivity(), n.g.m0.p.e.b.ERROR, null, error, false, request);
           throw error;
         }
       } else {

@@ -39,13 +39,13 @@ public final class OnboardingSignFragment extends InjectableFragmentD implements
    * Created lazily on first getCallbackManager call. It must be an n.g.l0.d, or both p0 and a0
    * throw.
    */
-  public final e0.e callbackManager = a0.a.a.c.c.c.c0(CallbackManagerProvider.INSTANCE);
+  public final kotlin.Lazy callbackManager = a0.a.a.c.c.c.c0(CallbackManagerProvider.INSTANCE);
 
   /**
    * Both providers resolve against the activity, so this fragment and WelcomeFragment share one
    * OnboardingViewModel instance.
    */
-  public final e0.e viewModel =
+  public final kotlin.Lazy viewModel =
       x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class),
           new OnboardingSignStoreProvider(this), new OnboardingSignFactoryProvider(this));
 
@@ -217,7 +217,7 @@ public final class OnboardingSignFragment extends InjectableFragmentD implements
     GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested,
         forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
 
-    y.o.d.e activity = w0();
+    y.o.d.e activity = (y.o.d.e) requireActivity();
     y.a0.w_2.L(gso);
     n.i.a.e.c.a.d.a googleSignInClient = new n.i.a.e.c.a.d.a(activity, gso);
     e0.r.b.j.d(googleSignInClient, "GoogleSignIn.getClient(requireActivity(), gso)");

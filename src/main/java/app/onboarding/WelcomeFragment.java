@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public final class WelcomeFragment extends InjectableFragmentE {
 
-  public final e0.e viewModel =
+  public final kotlin.Lazy viewModel =
       x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class),
           new WelcomeStoreProvider(this), new WelcomeFactoryProvider(this));
 

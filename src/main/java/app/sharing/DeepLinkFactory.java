@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.db.entities.CompatibilityEntity;
 
-import app.horoscope.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import app.language.model.LocaleRepository;
 import app.zodiac.ChineseZodiac;
 import app.zodiac.DruidZodiac;

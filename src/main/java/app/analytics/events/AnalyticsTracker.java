@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import a0.a.a.c.c.c;
 
 import e0.f;
-import e0.o.d;
+import kotlin.collections.MapsKt;
 import e0.r.b.j;
 
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class AnalyticsTracker {
     public void logEvent(AnalyticsEvent event) {
         j.e(event, "event");
         // Events without extra parameters are sent with an empty map
-        Map eventData = d.g;
+        Map eventData = MapsKt.emptyMap();
         // Each event type that carries data needs its own branch here. A type with no branch is
         // still sent, but with no parameters.
         if (event instanceof AnalyticsEvent.IntroEvent.IntroScreenEvent) {

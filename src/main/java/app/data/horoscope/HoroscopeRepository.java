@@ -22,7 +22,7 @@ import app.db.queries.JapaneseInsertTask;
 import app.db.queries.JapaneseQueryTask;
 import app.db.queries.MayanInsertTask;
 import app.db.queries.MayanQueryTask;
-import app.db.type.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import app.zodiac.ChineseZodiac;
 import app.zodiac.DruidZodiac;
 import app.zodiac.JapaneseZodiac;
@@ -42,7 +42,7 @@ import com.jalmevik.daily.horoscope.db.entities.MayanEntity;
 
 import java.util.Calendar;
 
-import y.x.i;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each getter queries one row by sign and the current locale, adds a fetcher for the same sign and
@@ -67,22 +67,22 @@ public final class HoroscopeRepository {
      */
     public final o<ChineseEntity> getChinese(ChineseZodiac sign) {
         o<ChineseEntity> result;
-        String locale = this.localeRepository.getLocale();
+        String locale = this.localeRepository.getLanguage();
         // Cached entries older than six hours are not used
         Calendar sixHoursAgoCalendar = Calendar.getInstance();
         sixHoursAgoCalendar.add(Calendar.HOUR, -6);
         HoroscopeDaoImpl dao = (HoroscopeDaoImpl) ((RxJavaDaoImpl) this.localDataSource.dao).entityDao;
         // If the call runs at 18:00 the cutoff is 12:00 in epoch millis; the strict > also skips a
         // row received exactly at 12:00. The count 3 must match the number of ? marks.
-        i query = i.e("SELECT * FROM chinese_entity WHERE chinese_sign = ? AND chinese_lang = ? AND received_time > ? LIMIT 1",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chinese_entity WHERE chinese_sign = ? AND chinese_lang = ? AND received_time > ? LIMIT 1",
                 3);
         // Bind positions are 1-based and follow the order of the ? marks.
-        query.f(1, sign.index);
-        query.j(2, locale);
-        query.f(3, sixHoursAgoCalendar.getTimeInMillis());
+        query.bindLong(1, sign.index);
+        query.bindString(2, locale);
+        query.bindLong(3, sixHoursAgoCalendar.getTimeInMillis());
         f<ChineseEntity> localMaybe = f.a(new ChineseQueryTask(dao, query)).e(b0.b.a.j.a.b);
         f<ChineseEntity> maybeOnIo = localMaybe.b(b0.b.a.j.a.b);
-        String lang = this.localeRepository.getLocale();
+        String lang = this.localeRepository.getLanguage();
         o<ChineseEntity> remote = o.c(new ChineseHoroscopeFetcher<>(lang, sign));
         // Falls back to the remote source and stores each result locally
         result = maybeOnIo.f(remote).e(new e<ChineseEntity, o<ChineseEntity>>() {
@@ -104,15 +104,15 @@ public final class HoroscopeRepository {
      */
     public final o<CompatibilityEntity> getCompatibility(WesternZodiac signHe, WesternZodiac signShe) {
         o<CompatibilityEntity> result;
-        String locale = this.localeRepository.getLocale();
+        String locale = this.localeRepository.getLanguage();
         HoroscopeDaoImpl dao = (HoroscopeDaoImpl) ((RxJavaDaoImpl) this.localDataSource.dao).entityDao;
-        i query = i.e("SELECT * FROM compatibility_entity WHERE sign_man = ? AND sign_woman = ? AND lang = ? LIMIT 1", 3);
-        query.f(1, signHe.index);
-        query.f(2, signShe.index);
-        query.j(3, locale);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM compatibility_entity WHERE sign_man = ? AND sign_woman = ? AND lang = ? LIMIT 1", 3);
+        query.bindLong(1, signHe.index);
+        query.bindLong(2, signShe.index);
+        query.bindString(3, locale);
         f<CompatibilityEntity> localMaybe = f.a(new CompatibilityQueryTask(dao, query)).e(b0.b.a.j.a.b);
         f<CompatibilityEntity> maybeOnIo = localMaybe.b(b0.b.a.j.a.b);
-        String lang = this.localeRepository.getLocale();
+        String lang = this.localeRepository.getLanguage();
         o<CompatibilityEntity> remote = o.c(new CompatibilityFetcher<>(lang, signHe, signShe));
         // Only results from the remote source are stored locally
         result = maybeOnIo.f(remote.e(new e<CompatibilityEntity, o<CompatibilityEntity>>() {
@@ -132,14 +132,14 @@ public final class HoroscopeRepository {
      */
     public final o<DruidsEntity> getDruids(DruidZodiac sign) {
         o<DruidsEntity> result;
-        String locale = this.localeRepository.getLocale();
+        String locale = this.localeRepository.getLanguage();
         HoroscopeDaoImpl dao = (HoroscopeDaoImpl) ((RxJavaDaoImpl) this.localDataSource.dao).entityDao;
-        i query = i.e("SELECT * FROM druids_entity WHERE druid_sign = ? AND druid_lang = ? LIMIT 1", 2);
-        query.f(1, sign.index);
-        query.j(2, locale);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM druids_entity WHERE druid_sign = ? AND druid_lang = ? LIMIT 1", 2);
+        query.bindLong(1, sign.index);
+        query.bindString(2, locale);
         f<DruidsEntity> localMaybe = f.a(new DruidsQueryTask(dao, query)).e(b0.b.a.j.a.b);
         f<DruidsEntity> maybeOnIo = localMaybe.b(b0.b.a.j.a.b);
-        String lang = this.localeRepository.getLocale();
+        String lang = this.localeRepository.getLanguage();
         o<DruidsEntity> remote = o.c(new DruidsFetcher<>(lang, sign));
         result = maybeOnIo.f(remote).e(new e<DruidsEntity, o<DruidsEntity>>() {
             @Override
@@ -156,27 +156,27 @@ public final class HoroscopeRepository {
      * Rows are matched by sign, type key and locale, with the same six-hour cutoff as getChinese.
      */
     public final o<HoroscopeEntity> getHoroscope(WesternZodiac sign, HoroscopeType type) {
-        String locale = this.localeRepository.getLocale();
+        String locale = this.localeRepository.getLanguage();
         // Cached entries older than six hours are not used
         Calendar sixHoursAgoCalendar = Calendar.getInstance();
         sixHoursAgoCalendar.add(Calendar.HOUR, -6);
         HoroscopeDaoImpl dao = (HoroscopeDaoImpl) ((RxJavaDaoImpl) this.localDataSource.dao).entityDao;
-        i query = i.e("SELECT * FROM horoscope_entity WHERE signId = ? AND type = ? AND locale = ? AND received_time > ? LIMIT 1",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM horoscope_entity WHERE signId = ? AND type = ? AND locale = ? AND received_time > ? LIMIT 1",
                 4);
-        query.f(1, sign.index);
+        query.bindLong(1, sign.index);
         String typeKey = type.getKey();
         // A null key goes through g instead of j; either way position 2 is filled, so the four
         // placeholders stay bound in order.
         if (typeKey == null) {
-            query.g(2);
+            query.bindNull(2);
         } else {
-            query.j(2, typeKey);
+            query.bindString(2, typeKey);
         }
-        query.j(3, locale);
-        query.f(4, sixHoursAgoCalendar.getTimeInMillis());
+        query.bindString(3, locale);
+        query.bindLong(4, sixHoursAgoCalendar.getTimeInMillis());
         f<HoroscopeEntity> localMaybe = f.a(new HoroscopeQueryTask(dao, query)).e(b0.b.a.j.a.b);
         f<HoroscopeEntity> maybeOnIo = localMaybe.b(b0.b.a.j.a.b);
-        String lang = this.localeRepository.getLocale();
+        String lang = this.localeRepository.getLanguage();
         o<HoroscopeEntity> remote = o.c(new HoroscopeFetcher<>(lang, sign, type));
         // As in getChinese, the insert wraps the combined chain, so a row read from the table is
         // handed to HoroscopeInsertTask too.
@@ -196,14 +196,14 @@ public final class HoroscopeRepository {
      */
     public final o<JapaneseEntity> getJapanese(JapaneseZodiac sign) {
         o<JapaneseEntity> result;
-        String locale = this.localeRepository.getLocale();
+        String locale = this.localeRepository.getLanguage();
         HoroscopeDaoImpl dao = (HoroscopeDaoImpl) ((RxJavaDaoImpl) this.localDataSource.dao).entityDao;
-        i query = i.e("SELECT * FROM japanese_entity WHERE japanese_sign = ? AND japanese_lang = ? LIMIT 1", 2);
-        query.f(1, sign.index);
-        query.j(2, locale);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM japanese_entity WHERE japanese_sign = ? AND japanese_lang = ? LIMIT 1", 2);
+        query.bindLong(1, sign.index);
+        query.bindString(2, locale);
         f<JapaneseEntity> localMaybe = f.a(new JapaneseQueryTask(dao, query)).e(b0.b.a.j.a.b);
         f<JapaneseEntity> maybeOnIo = localMaybe.b(b0.b.a.j.a.b);
-        String lang = this.localeRepository.getLocale();
+        String lang = this.localeRepository.getLanguage();
         o<JapaneseEntity> remote = o.c(new JapaneseFetcher<>(lang, sign));
         result = maybeOnIo.f(remote).e(new e<JapaneseEntity, o<JapaneseEntity>>() {
 
@@ -222,14 +222,14 @@ public final class HoroscopeRepository {
      */
     public final o<MayanEntity> getMayan(MayanZodiac sign) {
         o<MayanEntity> result;
-        String locale = this.localeRepository.getLocale();
+        String locale = this.localeRepository.getLanguage();
         HoroscopeDaoImpl dao = (HoroscopeDaoImpl) ((RxJavaDaoImpl) this.localDataSource.dao).entityDao;
-        i query = i.e("SELECT * FROM mayan_entity WHERE mayan_sign = ? AND mayan_lang = ? LIMIT 1", 2);
-        query.f(1, sign.index);
-        query.j(2, locale);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mayan_entity WHERE mayan_sign = ? AND mayan_lang = ? LIMIT 1", 2);
+        query.bindLong(1, sign.index);
+        query.bindString(2, locale);
         f<MayanEntity> localMaybe = f.a(new MayanQueryTask(dao, query)).e(b0.b.a.j.a.b);
         f<MayanEntity> maybeOnIo = localMaybe.b(b0.b.a.j.a.b);
-        String lang = this.localeRepository.getLocale();
+        String lang = this.localeRepository.getLanguage();
         o<MayanEntity> remote = o.c(new MayanFetcher<>(lang, sign));
         result = maybeOnIo.f(remote).e(new e<MayanEntity, o<MayanEntity>>() {
             @Override

@@ -34,7 +34,7 @@ public class ChineseQueryTask implements Callable<ChineseEntity> {
 
     @Override
     public ChineseEntity call() {
-        RoomDatabase roomDatabase = this.dao.__db;
+        RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         ChineseEntity chineseEntity = null;
         // The cursor is closed in finally on every path, even when a column lookup or conversion
@@ -53,7 +53,7 @@ public class ChineseQueryTask implements Callable<ChineseEntity> {
                 chineseEntity2.setId(query.getInt(columnIndexOrThrow));
                 chineseEntity2.setCommonHoroscope(query.getString(columnIndexOrThrow2));
                 chineseEntity2.setReceivedTime(query.getLong(columnIndexOrThrow3));
-                chineseEntity2.setSign(ChineseZodiac.Companion.fromId(query.getInt(columnIndexOrThrow4)));
+                chineseEntity2.setSign(ChineseZodiac.Companion.fromIndex(query.getInt(columnIndexOrThrow4)));
                 chineseEntity2.setLang(query.getString(columnIndexOrThrow5));
                 chineseEntity = chineseEntity2;
             }

@@ -33,7 +33,7 @@ public class CompatibilityQueryTask implements Callable<CompatibilityEntity> {
 
     @Override
     public CompatibilityEntity call() {
-        RoomDatabase roomDatabase = this.dao.__db;
+        RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         CompatibilityEntity compatibilityEntity = null;
         // From here on the cursor is closed in finally on every path, including when a column

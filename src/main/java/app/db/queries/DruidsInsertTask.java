@@ -17,13 +17,13 @@ public class DruidsInsertTask implements Callable<Void> {
     public Void call() {
         // The whole array is inserted in one transaction. It is committed only when insert returns
         // normally, and any exception rolls it all back through finally.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__druidsInsertionAdapter.insert(this.entities);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.druidsInsertionAdapter.insert(this.entities);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

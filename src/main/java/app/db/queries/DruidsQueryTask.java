@@ -34,7 +34,7 @@ public class DruidsQueryTask implements Callable<DruidsEntity> {
 
     @Override
     public DruidsEntity call() {
-        RoomDatabase roomDatabase = this.dao.__db;
+        RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         DruidsEntity druidsEntity = null;
         // The cursor is closed in finally on every path, even if a column lookup or a getter
@@ -53,7 +53,7 @@ public class DruidsQueryTask implements Callable<DruidsEntity> {
                 druidsEntity2.setId(query.getInt(columnIndexOrThrow));
                 druidsEntity2.setCommonHoroscope(query.getString(columnIndexOrThrow2));
                 druidsEntity2.setReceivedTime(query.getLong(columnIndexOrThrow3));
-                druidsEntity2.setSign(DruidZodiac.Companion.fromId(query.getInt(columnIndexOrThrow4)));
+                druidsEntity2.setSign(DruidZodiac.Companion.fromIndex(query.getInt(columnIndexOrThrow4)));
                 druidsEntity2.setLang(query.getString(columnIndexOrThrow5));
                 druidsEntity = druidsEntity2;
             }

@@ -132,7 +132,7 @@ public final class HoroscopeDaoImpl implements EntityDao {
                     statement.bindString(11, _tmp);
                 }
                 // Only the sign's numeric id is stored, and getSignId() must be non-null.
-                statement.bindLong(12, value.getSignId().id);
+                statement.bindLong(12, value.getSignId().index);
             }
         };
         this.chineseInsertionAdapter = new EntityInsertionAdapter<ChineseEntity>(database) {
@@ -152,7 +152,7 @@ public final class HoroscopeDaoImpl implements EntityDao {
                 statement.bindLong(3, value.getReceivedTime());
                 // getSign() must be non-null, and only its id is stored. The Mayan, druid and
                 // Japanese adapters bind their sign the same way.
-                statement.bindLong(4, value.getSign().id);
+                statement.bindLong(4, value.getSign().index);
                 if (value.getLang() == null) {
                     statement.bindNull(5);
                 } else {
@@ -181,7 +181,7 @@ public final class HoroscopeDaoImpl implements EntityDao {
                     statement.bindString(3, value.getTitle());
                 }
                 statement.bindLong(4, value.getReceivedTime());
-                statement.bindLong(5, value.getSign().id);
+                statement.bindLong(5, value.getSign().index);
                 if (value.getLang() == null) {
                     statement.bindNull(6);
                 } else {
@@ -206,7 +206,7 @@ public final class HoroscopeDaoImpl implements EntityDao {
                     statement.bindString(2, value.getCommonHoroscope());
                 }
                 statement.bindLong(3, value.getReceivedTime());
-                statement.bindLong(4, value.getSign().id);
+                statement.bindLong(4, value.getSign().index);
                 if (value.getLang() == null) {
                     statement.bindNull(5);
                 } else {
@@ -229,7 +229,7 @@ public final class HoroscopeDaoImpl implements EntityDao {
                     statement.bindString(2, value.getCommonHoroscope());
                 }
                 statement.bindLong(3, value.getReceivedTime());
-                statement.bindLong(4, value.getSign().id);
+                statement.bindLong(4, value.getSign().index);
                 if (value.getLang() == null) {
                     statement.bindNull(5);
                 } else {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.common.core.local.data.horoscope.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import app.zodiac.WesternZodiac;
 
 import com.jalmevik.daily.horoscope.db.entities.HoroscopeEntity;
@@ -37,7 +37,7 @@ public class HoroscopeQueryTask implements Callable<HoroscopeEntity> {
 
     @Override
     public HoroscopeEntity call() {
-        RoomDatabase roomDatabase = this.dao.__db;
+        RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         HoroscopeEntity horoscopeEntity = null;
         // The cursor is closed in finally whatever happens below, including a failed column
@@ -85,7 +85,7 @@ public class HoroscopeQueryTask implements Callable<HoroscopeEntity> {
                     }
                 }
                 horoscopeEntity2.setType(horoscopeType);
-                horoscopeEntity2.setSignId(WesternZodiac.Companion.fromId(query.getInt(columnIndexOrThrow12)));
+                horoscopeEntity2.setSignId(WesternZodiac.Companion.fromIndex(query.getInt(columnIndexOrThrow12)));
                 horoscopeEntity = horoscopeEntity2;
             }
             return horoscopeEntity;

@@ -17,13 +17,13 @@ public class JapaneseInsertTask implements Callable<Void> {
     public Void call() {
         // One transaction covers the whole batch. Success is set only after insert returns, and
         // endTransaction in finally ends it on every path, failures included.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__japaneseInsertionAdapter.insert(this.entities);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.japaneseInsertionAdapter.insert(this.entities);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

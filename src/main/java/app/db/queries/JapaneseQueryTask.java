@@ -34,7 +34,7 @@ public class JapaneseQueryTask implements Callable<JapaneseEntity> {
 
     @Override
     public JapaneseEntity call() {
-        RoomDatabase roomDatabase = this.dao.__db;
+        RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         JapaneseEntity japaneseEntity = null;
         // The cursor is closed in finally on every path, including a failed column lookup.
@@ -52,7 +52,7 @@ public class JapaneseQueryTask implements Callable<JapaneseEntity> {
                 japaneseEntity2.setId(query.getInt(columnIndexOrThrow));
                 japaneseEntity2.setCommonHoroscope(query.getString(columnIndexOrThrow2));
                 japaneseEntity2.setReceivedTime(query.getLong(columnIndexOrThrow3));
-                japaneseEntity2.setSign(JapaneseZodiac.Companion.fromId(query.getInt(columnIndexOrThrow4)));
+                japaneseEntity2.setSign(JapaneseZodiac.Companion.fromIndex(query.getInt(columnIndexOrThrow4)));
                 japaneseEntity2.setLang(query.getString(columnIndexOrThrow5));
                 japaneseEntity = japaneseEntity2;
             }

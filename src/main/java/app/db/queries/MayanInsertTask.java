@@ -17,13 +17,13 @@ public class MayanInsertTask implements Callable<Void> {
     public Void call() {
         // All entities go in within one transaction. It is marked successful only if every insert
         // returns, and endTransaction in finally rolls it back otherwise.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__mayanInsertionAdapter.insert(this.entities);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.mayanInsertionAdapter.insert(this.entities);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -34,7 +34,7 @@ public class MayanQueryTask implements Callable<MayanEntity> {
 
     @Override
     public MayanEntity call() {
-        RoomDatabase roomDatabase = this.dao.__db;
+        RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         MayanEntity mayanEntity = null;
         // The cursor is closed in finally on every path, including a failed column lookup.
@@ -54,7 +54,7 @@ public class MayanQueryTask implements Callable<MayanEntity> {
                 mayanEntity2.setDetails(query.getString(columnIndexOrThrow2));
                 mayanEntity2.setTitle(query.getString(columnIndexOrThrow3));
                 mayanEntity2.setReceivedTime(query.getLong(columnIndexOrThrow4));
-                mayanEntity2.setSign(MayanZodiac.Companion.fromId(query.getInt(columnIndexOrThrow5)));
+                mayanEntity2.setSign(MayanZodiac.Companion.fromIndex(query.getInt(columnIndexOrThrow5)));
                 mayanEntity2.setLang(query.getString(columnIndexOrThrow6));
                 mayanEntity = mayanEntity2;
             }

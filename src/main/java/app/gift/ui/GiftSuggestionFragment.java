@@ -36,7 +36,7 @@ public final class GiftSuggestionFragment extends HiltFragment {
 
     public HashMap viewCache;
 
-    public final e0.e viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     @Override
     public Dialog L0(Bundle savedInstanceState) {
@@ -154,9 +154,9 @@ public final class GiftSuggestionFragment extends HiltFragment {
 
                 // Both branches pass the caller's source on, falling back to "unknown", and record
                 // a different TimingScreenProperty.
-                if (e0.s.c.b_3.b()) {
+                if (kotlin.random.Random.Default.nextBoolean()) {
                     Fragment fragment = GiftSuggestionFragment.this;
-                    y.b.k.h activity = (y.b.k.h) fragment.w0();
+                    y.b.k.h activity = (y.b.k.h) fragment.requireActivity();
                     String source = GiftSuggestionFragment.this.x0().getString(":param:event:source", "unknown");
                     j.d(source, "requireArguments().getSt\u2026_EVENT_SOURCE, \"unknown\")");
                     j.e(activity, "activity");
@@ -165,7 +165,7 @@ public final class GiftSuggestionFragment extends HiltFragment {
                     // branch uses ":param:event:source".
                     Intent intent = new Intent(activity, SubscriptionDiscountActivity.class).putExtra(":param:source", source);
                     j.d(intent, "Intent(activity, Subscri\u2026tra(PARAM_SOURCE, source)");
-                    fragment.I0(intent);
+                    fragment.startActivity(intent);
 
                     GiftViewModel model = getViewModelOf(GiftSuggestionFragment.this);
                     TimingScreenProperty property = new TimingScreenProperty("default");
@@ -180,14 +180,14 @@ public final class GiftSuggestionFragment extends HiltFragment {
                 } else {
 
                     Fragment fragment = GiftSuggestionFragment.this;
-                    y.b.k.h activity = (y.b.k.h) fragment.w0();
+                    y.b.k.h activity = (y.b.k.h) fragment.requireActivity();
                     String source = GiftSuggestionFragment.this.x0().getString(":param:event:source", "unknown");
                     j.d(source, "requireArguments().getSt\u2026_EVENT_SOURCE, \"unknown\")");
                     j.e(activity, "activity");
                     j.e(source, "source");
                     Intent intent = new Intent(activity, TimingNewSubscriptionActivity.class).putExtra(":param:event:source", source);
                     j.d(intent, "Intent(activity, TimingN\u2026RAM_EVENT_SOURCE, source)");
-                    fragment.I0(intent);
+                    fragment.startActivity(intent);
 
                     GiftViewModel model = getViewModelOf(GiftSuggestionFragment.this);
                     TimingScreenProperty property = new TimingScreenProperty("timing");

@@ -61,7 +61,7 @@ public abstract class HiltFragment extends Fragment implements a0.a.b.b {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = A();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new h(inflater, this));
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements a0.a.b.b {
     }
 
     @Override
-    public z_2.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b defaultStore = n.i.a.e.f.s.e.X(this);
         if (defaultStore != null) {
             return defaultStore;

@@ -3,7 +3,7 @@ package app.horoscope.remote;
 import b0.b.a.b.p;
 import b0.b.a.b.r;
 
-import app.horoscope.type.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import app.zodiac.WesternZodiac;
 
 import com.jalmevik.daily.horoscope.db.entities.HoroscopeEntity;

@@ -46,7 +46,7 @@ public final class MayanResultListener implements s {
         try {
             // the stored text is decoded first, then read as JSON
             commonHoroscope = n.i.a.e.f.s.e.w(commonHoroscope);
-            MayanContent mayanContent = new n.i.d.j().b(commonHoroscope, MayanContent.class);
+            MayanContent mayanContent = new com.google.gson.Gson().fromJson(commonHoroscope, MayanContent.class);
             MayanEntity mayanEntity = new MayanEntity();
             mayanEntity.setLang(fetcher.lang);
             Calendar instance = Calendar.getInstance();

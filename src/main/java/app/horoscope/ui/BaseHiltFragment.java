@@ -30,15 +30,15 @@ public abstract class BaseHiltFragment extends Fragment
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             contextWrapper = new a0.a.a.c.c.h(context, this);
             ((FragmentInjector) f()).inject((HoroscopeFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before injectIfNeeded, so on the first attach the wrapper is still null and the
         // check passes.
         ContextWrapper wrapper = this.contextWrapper;
@@ -51,14 +51,14 @@ public abstract class BaseHiltFragment extends Fragment
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater c0(Bundle savedInstance) {
-        LayoutInflater lf = A();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
+        LayoutInflater lf = super.onGetLayoutInflater(savedInstance);
         return LayoutInflater.from(new a0.a.a.c.c.h(lf, this));
     }
 
@@ -82,18 +82,18 @@ public abstract class BaseHiltFragment extends Fragment
      * Null until injectIfNeeded has run.
      */
     @Override
-    public Context t() {
+    public Context getContext() {
         // Return the wrapper instead of the context of the superclass.
         return contextWrapper;
     }
 
     @Override
-    public z_2.b u() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is used only when the call above returns null.
         z_2.b factory = n.i.a.e.f.s.e.X(this);
         return factory != null
                 ? factory
-                : super.u();
+                : super.getDefaultViewModelProviderFactory();
     }
 
     public volatile a0.a.a.c.c.f generatedComponent;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewIds
-import app.resources.ids.horoscope.HoroscopeType
+import app.model.horoscope.HoroscopeType
 import app.session.component.ComponentToken
 import app.ui.decoration.DividerDecoration
 import app.ui.selection.highlight.SignSelectionFragment

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * marker argument is unused.
  */
 public abstract class HoroscopeListItem {
-    public final Class<? extends RecyclerView.b0_2> holderClass;
+    public final Class<? extends RecyclerView.ViewHolder> holderClass;
     public final int viewType;
     public final int layoutRes;
     public final LocaleRepository repository;

@@ -21,15 +21,15 @@ public abstract class BaseNavigationFragment extends Fragment implements a0.a.b.
         // R and S both call this. The null check makes wrapping and injection run once per
         // fragment instance.
         if (this.componentContext == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             this.componentContext = new a0.a.a.c.c.h(context, this);
             ((ChiromancerActionListener) f()).onChiromancerAction((NavigationFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A repeat attach must come from the same activity as the wrapped context, or this check
         // fails.
@@ -38,24 +38,24 @@ public abstract class BaseNavigationFragment extends Fragment implements a0.a.b.
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public y.s.z_2.b u() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         y.s.z_2.b factory = n.i.a.e.f.s.e.X(this);
         if (factory != null) {
             return factory;
         }
         // Falls back to the default factory when none is supplied.
-        return super.u();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater c0(Bundle bundle) {
-        LayoutInflater layoutInflater = A();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new a0.a.a.c.c.h(layoutInflater, this));
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseNavigationFragment extends Fragment implements a0.a.b.
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // This is null until the first attach.
         return this.componentContext;
     }

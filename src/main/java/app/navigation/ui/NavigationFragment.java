@@ -35,8 +35,8 @@ import java.util.List;
  * into disposables and are cancelled when the view is torn down.
  */
 public final class NavigationFragment extends BaseNavigationFragment implements NavigationActionListener {
-    public final e0.e mainViewModelLazy;
-    public final e0.e navigationViewModelLazy;
+    public final kotlin.Lazy mainViewModelLazy;
+    public final kotlin.Lazy navigationViewModelLazy;
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
     public HashMap viewCache;
 
@@ -68,7 +68,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -79,18 +79,18 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         e0.r.b.j.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_navigation, container, false);
     }
 
     @Override
-    public void a0() {
+    public void onDestroyView() {
         // Subscriptions are cancelled before the cache is cleared, so a late list emission cannot
         // reach views that are going away. The cleared cache keeps a recreated view from getting
         // stale references.
         this.disposables.d();
-        J = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -98,7 +98,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
     }
 
     @Override
-    public void p0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         e0.r.b.j.e(view, "view");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
         e0.r.b.j.d(recyclerView, "recyclerView");
@@ -107,8 +107,8 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
         recyclerView.setItemAnimator(itemAnimator);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.recyclerView);
         e0.r.b.j.d(recyclerView2, "recyclerView");
-        y0();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        requireContext();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Four row types share one adapter. Each entry pairs a layout with a predicate on the item
         // type and a binder that reports back through onAction.
         n.f.a.a.b.b.c[] delegates = new n.f.a.a.b.b.c[4];
@@ -143,7 +143,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
         RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerView);
         e0.r.b.j.d(recyclerView3, "recyclerView");
         recyclerView3.setAdapter(compositeListAdapter);
-        ((RecyclerView) findCachedView(ViewIds.recyclerView)).g(new NavigationItemDecoration());
+        ((RecyclerView) findCachedView(ViewIds.recyclerView)).addItemDecoration(new NavigationItemDecoration());
         b0.b.a.c.a compositeDisposable = this.disposables;
         // Each emitted list is diffed into the adapter by SignListConsumer. The subscription is
         // tracked so a0 cancels it.
@@ -180,7 +180,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
                 public void accept(Object obj) {
                     WesternZodiac sign = (WesternZodiac) obj;
                     Fragment fragment = NavigationFragment.this;
-                    y.b.k.h activity = (y.b.k.h) fragment.w0();
+                    y.b.k.h activity = (y.b.k.h) fragment.requireActivity();
                     e0.r.b.j.d(sign, "it");
                     Session session = NavigationFragment.navigationViewModelOf(NavigationFragment.this).sessionState;
                     e0.r.b.j.e(activity, "context");
@@ -192,31 +192,31 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
                     if (session != null) {
                         intent.putExtra(":param:session", session);
                     }
-                    fragment.I0(intent);
+                    fragment.startActivity(intent);
                 }
             }, IgnoreErrorConsumer.INSTANCE);
             e0.r.b.j.d(disposable, "viewModel.signSubject\n  …                   }, {})");
             a0.a.a.c.c.c.n0(compositeDisposable, disposable);
         } else if (e0.r.b.j.a(action, NavigationAction.MayanAction.INSTANCE)) {
-            I0(new Intent(w0(), MayanActivity.class));
+            startActivity(new Intent(requireActivity(), MayanActivity.class));
         } else if (e0.r.b.j.a(action, NavigationAction.DruidsAction.INSTANCE)) {
-            I0(new Intent(w0(), DruidsActivity.class));
+            startActivity(new Intent(requireActivity(), DruidsActivity.class));
         } else if (e0.r.b.j.a(action, NavigationAction.JapaneseAction.INSTANCE)) {
-            I0(new Intent(w0(), JapaneseActivity.class));
+            startActivity(new Intent(requireActivity(), JapaneseActivity.class));
         } else if (e0.r.b.j.a(action, NavigationAction.PalmScannerAction.INSTANCE)) {
-            I0(new Intent(w0(), PalmScannerActivity.class));
+            startActivity(new Intent(requireActivity(), PalmScannerActivity.class));
         } else if (e0.r.b.j.a(action, NavigationAction.BridaRexAction.INSTANCE)) {
-            I0(new Intent(w0(), BridaRexActivity.class));
+            startActivity(new Intent(requireActivity(), BridaRexActivity.class));
         } else if (e0.r.b.j.a(action, NavigationAction.ShareAction.INSTANCE)) {
             Intent sharingIntent = new Intent("android.intent.action.SEND");
             sharingIntent.putExtra("android.intent.extra.TEXT", "https://links.example/main_share");
             sharingIntent.setType("text/plain");
             // A chooser with no title lets the user pick any app that accepts plain text.
-            I0(Intent.createChooser(sharingIntent, null));
+            startActivity(Intent.createChooser(sharingIntent, null));
         } else if (e0.r.b.j.a(action, NavigationAction.SelvelinAction.INSTANCE)) {
             ((MainActivityViewModel) this.mainViewModelLazy.getValue()).navigationState.setValue(MainPage.SELVELIN);
         } else if (e0.r.b.j.a(action, NavigationAction.HelpAction.INSTANCE)) {
-            I0(new Intent(w0(), HelpActivity.class));
+            startActivity(new Intent(requireActivity(), HelpActivity.class));
         }
     }
 
@@ -235,13 +235,13 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
                 if (i != 1) {
                     throw null;
                 }
-                y.s.a0_2 viewModelStore = ((y.s.b0_2) ((e0.r.a.a) this.$ownerProducer).b()).l();
+                y.s.a0_2 viewModelStore = new y.s.a0_2(((androidx.lifecycle.ViewModelStoreOwner) ((e0.r.a.a) this.$ownerProducer).b()).getViewModelStore());
                 e0.r.b.j.b(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-            ComponentActivity requireActivity = ((Fragment) this.$ownerProducer).w0();
+            ComponentActivity requireActivity = ((Fragment) this.$ownerProducer).requireActivity();
             e0.r.b.j.b(requireActivity, "requireActivity()");
-            y.s.a0_2 viewModelStore = requireActivity.l();
+            y.s.a0_2 viewModelStore = new y.s.a0_2(requireActivity.getViewModelStore());
             e0.r.b.j.b(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
@@ -315,7 +315,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
             List newList = (List) obj;
             List list = (List) this.adapter.e;
             if (list == null) {
-                list = e0.o.c.g;
+                list = kotlin.collections.CollectionsKt.emptyList();
             }
             e0.r.b.j.d(newList, "newList");
             y.w.d.n_2.d diffResult = y.w.d.n_2.a(new NavigationDiffCallback(list, newList), false);

@@ -43,7 +43,7 @@ public final class SignListBinder extends e0.r.b.k implements e0.r.a.l {
         e0.r.b.j.e((List) list, "it");
         List list2 = (List) this.$adapter.e;
         if (list2 == null) {
-            list2 = e0.o.c.g;
+            list2 = kotlin.collections.CollectionsKt.emptyList();
         }
         // There is one row per WesternZodiac value, in declaration order. At most one row is
         // active.
@@ -58,9 +58,9 @@ public final class SignListBinder extends e0.r.b.k implements e0.r.a.l {
         e0.r.b.j.d(diffResult, "DiffUtil.calculateDiff(diffUtil, false)");
         this.$adapter.e = a0.a.a.c.c.c.P0(arrayList);
         // The manager's parcelable is taken before the dispatch and handed back after it.
-        Parcelable parcelable = this.$manager.F0();
+        Parcelable parcelable = this.$manager.onSaveInstanceState();
         diffResult.a(this.$adapter);
-        this.$manager.E0(parcelable);
+        this.$manager.onRestoreInstanceState(parcelable);
         // Finds the current sign's index, or -1 when no row matches.
         Iterator it = arrayList.iterator();
         int index = 0;
@@ -76,7 +76,7 @@ public final class SignListBinder extends e0.r.b.k implements e0.r.a.l {
         }
         if (index != -1) {
             // Index 8 passes 6 and index 3 passes 0. With -1 nothing is called.
-            this.$recyclerView.j0(index >= 6 ? 6 : 0);
+            this.$recyclerView.scrollToPosition(index >= 6 ? 6 : 0);
         }
         Button buttonDone = this.$this_bind;
         e0.r.b.j.d(buttonDone, "buttonDone");

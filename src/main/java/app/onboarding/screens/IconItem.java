@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import b0.b.a.k.c;
 
 import com.jalmevik.daily.horoscope.R;
@@ -90,23 +88,15 @@ public final class IconItem extends HoroscopeItem {
                         // before the first drag.
                         textView.setText(String.format(Locale.getDefault(), "%d%s", Integer.valueOf((value.intValue() * 5) + 30), config.source.getUnit()));
                         seekBar.setOnSeekBarChangeListener(new SeekBarListener(config, textView));
-                        AlertController.b params = builder.a;
-                        params.s = relativeLayout;
-                        params.r = 0;
-                        params.t = false;
+                        builder.setView(relativeLayout);
                         String title = config.source.getTitle();
-                        builder.a.f = title;
+                        builder.setTitle(title);
                         // OK stores the progress through SliderConfig; cancel only dismisses and
                         // leaves the stored value unchanged.
                         DialogInterface.OnClickListener okListener = (dialog, which) -> config.applyProgress(seekBar, dialog, which);
-                        AlertController.b okParams = builder.a;
-                        okParams.h = okParams.a.getText(android.R.string.ok);
-                        AlertController.b listenerParams = builder.a;
-                        listenerParams.i = okListener;
+                        builder.setPositiveButton(android.R.string.ok, okListener);
                         DialogInterface.OnClickListener cancelListener = DismissListener.instance;
-                        AlertController.b cancelParams = builder.a;
-                        cancelParams.j = cancelParams.a.getText(android.R.string.cancel);
-                        builder.a.k = cancelListener;
+                        builder.setNegativeButton(android.R.string.cancel, cancelListener);
                         builder.a().show();
                     }
                 }

@@ -36,7 +36,7 @@ public class ItemColumn extends SegmentGroup {
             View v = items.get(index).createView(context);
             view.addView(v);
             e0_2.a layoutParams2 = new e0_2.a(-2, -2);
-            layoutParams2.b = gravities.get(index);
+            layoutParams2.gravity = gravities.get(index);
             // Margins are symmetric: the horizontal value goes on both sides and the vertical
             // value above and below.
             layoutParams2.setMargins(horizontalMargins.get(index), verticalMargins.get(index), horizontalMargins.get(index), verticalMargins.get(index));

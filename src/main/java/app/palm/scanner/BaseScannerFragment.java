@@ -27,16 +27,16 @@ public abstract class BaseScannerFragment extends Fragment implements a0.a.b.b {
    */
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      Context context = super.t();
+      Context context = super.getContext();
       contextWrapper = new a0.a.a.c.c.h(context, this);
       ((PermissionFragmentInjector) f()).injectPermissionFragment((PermissionFragment) this);
     }
   }
 
   @Override
-  public void R(Activity activity) {
+  public void onAttach(Activity activity) {
     // marks the superclass callback as called
-    J = true;
+    super.onAttach(activity);
     // Passes on first attach, or when reattached to the same activity the wrapper was built from.
     boolean condition = contextWrapper == null || a0.a.a.c.c.f.b(contextWrapper) == activity;
     a0.a.a.c.c.c.u(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -45,14 +45,14 @@ public abstract class BaseScannerFragment extends Fragment implements a0.a.b.b {
   }
 
   @Override
-  public void S(Context context) {
-    super.S(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater c0(Bundle savedInstanceState) {
-    LayoutInflater inflater = A();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.from(new a0.a.a.c.c.h(inflater, this));
   }
 
@@ -72,16 +72,16 @@ public abstract class BaseScannerFragment extends Fragment implements a0.a.b.b {
    * Null until the first attach builds the wrapper.
    */
   @Override
-  public Context t() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public z_2.b u() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     z_2.b result = n.i.a.e.f.s.e.X(this);
     if (result != null) {
       return result;
     }
-    return super.u();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -33,12 +33,12 @@ public final class CaptureClickListener implements View.OnClickListener {
     frameLayout.setVisibility(0);
     ((FrameLayout) this.scanningFragment.findViewCached(ViewIds.progressBar)).setOnClickListener(NoOpClickListener.INSTANCE);
     CameraView cameraView = (CameraView) this.scanningFragment.findViewCached(ViewIds.surfaceView);
-    Context context = this.scanningFragment.y0();
+    Context context = this.scanningFragment.requireContext();
     e0.r.b.j.d(context, "requireContext()");
     File cacheDir = context.getCacheDir();
     File file = new File(cacheDir, fileName);
     i2.n_2 outputOptions = new i2.n_2(file, null, null, null, null, null);
-    Executor executor = y.k.f.a.f(this.scanningFragment.y0());
+    Executor executor = y.k.f.a.f(this.scanningFragment.requireContext());
     i2.m callback = new i2.m() {
       @Override
       public void b(o2 exception) {

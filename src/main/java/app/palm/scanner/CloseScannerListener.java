@@ -12,7 +12,7 @@ public final class CloseScannerListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    this.scanningFragment.w0().finish();
+    this.scanningFragment.requireActivity().finish();
   }
 
   public final ScanningFragment scanningFragment;

@@ -20,7 +20,7 @@ public final class PermissionFragment extends BaseScannerFragment {
   /**
    * Built with the same owner and factory lookups as ScanningFragment.
    */
-  public final e0.e viewModel = 
+  public final kotlin.Lazy viewModel = 
        x.a.b.b.h.G(this, p.a(PalmScannerViewModel.class), new PermissionViewModelOwnerSupplier(this), new PermissionViewModelFactorySupplier(this));
   public HashMap viewCache;
 
@@ -38,7 +38,7 @@ public final class PermissionFragment extends BaseScannerFragment {
     // L is null.
     View view = (View) this.viewCache.get(Integer.valueOf(viewId));
     if (view == null) {
-      View view2 = this.L;
+      View view2 = getView();
       if (view2 == null) {
         return null;
       }
@@ -49,12 +49,12 @@ public final class PermissionFragment extends BaseScannerFragment {
   }
 
   public final boolean hasCameraPermission() {
-    return y.k.f.a.a(y0(), "android.permission.CAMERA") == 0;
+    return y.k.f.a.a(requireContext(), "android.permission.CAMERA") == 0;
   }
 
   @Override
-  public void a0() {
-    J = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     // Clearing here drops views of the destroyed layout so a later view doesn't read stale
     // entries.
     HashMap viewCache = this.viewCache;
@@ -64,7 +64,7 @@ public final class PermissionFragment extends BaseScannerFragment {
   }
 
   @Override
-  public void k0(int requestCode, String[] permissions, int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     e0.r.b.j.e(permissions, "permissions");
     e0.r.b.j.e(grantResults, "grantResults");
     // Only code 1 belongs here; it matches the request made in the button handler.
@@ -78,7 +78,7 @@ public final class PermissionFragment extends BaseScannerFragment {
   }
 
   @Override
-  public void p0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     e0.r.b.j.e(view, "view");
     TextView textView = (TextView) findViewCached(ViewIds.permissionLabel);
     e0.r.b.j.d(textView, "permissionLabel");
@@ -96,7 +96,7 @@ public final class PermissionFragment extends BaseScannerFragment {
           }
         } else {
           // Request code 1 must stay in step with the check in k0.
-          PermissionFragment.this.v0(new String[] {"android.permission.CAMERA"}, 1);
+          PermissionFragment.this.requestPermissions(new String[] {"android.permission.CAMERA"}, 1);
         }
       }
     });
@@ -107,7 +107,7 @@ public final class PermissionFragment extends BaseScannerFragment {
   }
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     e0.r.b.j.e(inflater, "inflater");
     return inflater.inflate(com.jalmevik.daily.horoscope.R.layout.fragment_scanner_permission, container, false);
   }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.HandAnimationFunction;
 
 public final class ScanningFragment extends BaseCameraFragment {
-  public final e0.e viewModel = 
+  public final kotlin.Lazy viewModel = 
        x.a.b.b.h.G(this, p.a(PalmScannerViewModel.class), new ScanningViewModelOwnerSupplier(this), new ScanningViewModelFactorySupplier(this));
   /**
    * Holds the timer chain started in p0; a0 calls d() on it along with the view cache cleanup.
@@ -55,7 +55,7 @@ public final class ScanningFragment extends BaseCameraFragment {
     }
     View view = (View) this.viewCache.get(Integer.valueOf(viewId));
     if (view == null) {
-      View view2 = this.L;
+      View view2 = getView();
       if (view2 == null) {
         return null;
       }
@@ -66,14 +66,14 @@ public final class ScanningFragment extends BaseCameraFragment {
   }
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     e0.r.b.j.e(inflater, "inflater");
     return inflater.inflate(com.jalmevik.daily.horoscope.R.layout.fragment_scanning, container, false);
   }
 
   @Override
-  public void a0() {
-    J = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     // Cancel animations before the cache is cleared, so nothing keeps animating views of a
     // destroyed layout.
     Iterator<ViewPropertyAnimator> it = this.animators.iterator();
@@ -89,7 +89,7 @@ public final class ScanningFragment extends BaseCameraFragment {
   }
 
   @Override
-  public void p0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     e0.r.b.j.e(view, "view");
     // Starting state: hand hidden, capture layout shown; both are reset below once permission
     // holds.
@@ -99,7 +99,7 @@ public final class ScanningFragment extends BaseCameraFragment {
     LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.captureLayout);
     e0.r.b.j.d(linearLayout, "captureLayout");
     linearLayout.setVisibility(0);
-    if (y.k.f.a.a(y0(), "android.permission.CAMERA") == 0) {
+    if (y.k.f.a.a(requireContext(), "android.permission.CAMERA") == 0) {
       CameraView cameraView = (CameraView) findViewCached(ViewIds.surfaceView);
       e0.r.b.j.d(cameraView, "surfaceView");
       cameraView.setCameraLensFacing(1);
@@ -109,9 +109,9 @@ public final class ScanningFragment extends BaseCameraFragment {
       CameraView cameraView3 = (CameraView) findViewCached(ViewIds.surfaceView);
       e0.r.b.j.d(cameraView3, "surfaceView");
       cameraView3.setFlash(2);
-      if (y.k.f.a.a(y0(), "android.permission.CAMERA") == 0) {
+      if (y.k.f.a.a(requireContext(), "android.permission.CAMERA") == 0) {
         CameraView cameraView4 = (CameraView) findViewCached(ViewIds.surfaceView);
-        y.s.l lifecycleOwner = H();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         cameraView4.j.a(lifecycleOwner);
         ((RoundedFrameLayout) findViewCached(ViewIds.scanFrameView)).setWillDrawBorder(false);
         ImageView imageView2 = (ImageView) findViewCached(ViewIds.handView);
@@ -150,10 +150,10 @@ public final class ScanningFragment extends BaseCameraFragment {
         // Already scanned today: the snackbar's OK action closes the scanner through
         // CloseScannerListener.
         if (CalendarUtils.isToday(model2.settings.lastScanDate)) {
-          Snackbar snackbar = Snackbar.h(w0().findViewById(android.R.id.content),
+          Snackbar snackbar = Snackbar.make(requireActivity().findViewById(android.R.id.content),
                     getViewModel().getLabel(com.jalmevik.daily.horoscope.R.string.oracle_coordinative_finish), 0);
-          snackbar.i(getViewModel().getLabel(android.R.string.ok), new CloseScannerListener(this));
-          snackbar.j();
+          snackbar.setAction(getViewModel().getLabel(android.R.string.ok), new CloseScannerListener(this));
+          snackbar.show();
         }
         ((MaterialButton) findViewCached(ViewIds.captureButton)).setOnClickListener(new CaptureClickListener(this));
       }

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 public final class AcknowledgeCallback implements n.d.a.a.b {
 
     @NonNull
-    public final e0.p.d continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public AcknowledgeCallback(@NonNull e0.p.d continuation) {
+    public AcknowledgeCallback(@NonNull kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -28,20 +28,20 @@ public final class AcknowledgeCallback implements n.d.a.a.b {
             case 6:
             case -1:
             case -3:
-                continuation.l(a0.a.a.c.c.c.C(new BillingException("Billing must be restarted.")));
+                continuation.resumeWith(a0.a.a.c.c.c.C(new BillingException("Billing must be restarted.")));
                 break;
 
             case 2:
             case 3:
-                continuation.l(a0.a.a.c.c.c.C(new BillingException("Billing must be restarted.")));
+                continuation.resumeWith(a0.a.a.c.c.c.C(new BillingException("Billing must be restarted.")));
                 break;
 
             case 0:
-                continuation.l(PayrollOutcome.Succeeded.INSTANCE);
+                continuation.resumeWith(PayrollOutcome.Succeeded.INSTANCE);
                 break;
 
             default:
-                continuation.l(PayrollOutcome.Failed.INSTANCE);
+                continuation.resumeWith(PayrollOutcome.Failed.INSTANCE);
                 break;
         }
     }

@@ -19,7 +19,7 @@ public interface BillingApi {
     Object consume(
         @NonNull String sku,
         @NonNull String purchaseToken,
-        @NonNull e0.p.d<? super e0.m> continuation
+        @NonNull kotlin.coroutines.Continuation<? super e0.m> continuation
     );
 
     /**

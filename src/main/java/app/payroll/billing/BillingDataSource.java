@@ -37,7 +37,7 @@ public final class BillingDataSource implements Closeable {
         @NonNull final PurchaseType purchaseType,
         @NonNull List<? extends Product> allProducts,
         @NonNull List<PayrollDetails> skuDetailsArray,
-        @NonNull e0.p.d<? super List<PayrollDetails>> continuation
+        @NonNull kotlin.coroutines.Continuation<? super List<PayrollDetails>> continuation
     ) {
         return a0.a.a.c.c.c.W0(
             l0.a(),
@@ -56,7 +56,7 @@ public final class BillingDataSource implements Closeable {
         @NonNull PayrollPurchase[] currentPurchases,
         int retryCount,
         long timeoutMillis,
-        @NonNull e0.p.d continuation,
+        @NonNull kotlin.coroutines.Continuation continuation,
         int defaultsMask
     ) {
         // Bit 2 sets 6 retries and bit 4 a 2000 ms timeout. Mask 6 sets both; mask 0 keeps the

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BillingSetupRetryListener implements n.d.a.a.e {
 
-    @NonNull public final w.a.h continuation;
+    @NonNull public final kotlinx.coroutines.CancellableContinuation continuation;
 
     @NonNull public final n.d.a.a.c billingClient;
 
@@ -38,14 +38,14 @@ public final class BillingSetupRetryListener implements n.d.a.a.e {
     @Override
     public void a(@NotNull n.d.a.a.g p0) {
         e0.r.b.j.e(p0, "p0");
-        if (continuation.a()) {
+        if (continuation.isActive()) {
             if (p0.a == 0) {
-                continuation.n(
+                continuation.resume(
                     billingClient,
                     new BillingSetupRetryListener.DisconnectHandler()
                 );
             } else {
-                continuation.l(a0.a.a.c.c.c.C(
+                continuation.resumeWith(a0.a.a.c.c.c.C(
                     new IllegalStateException("Service is unavailable")
                 ));
             }
@@ -57,15 +57,15 @@ public final class BillingSetupRetryListener implements n.d.a.a.e {
      */
     @Override
     public void b() {
-        if (continuation.a()) {
-            continuation.l(a0.a.a.c.c.c.C(
+        if (continuation.isActive()) {
+            continuation.resumeWith(a0.a.a.c.c.c.C(
                 new IllegalStateException("Service is disconnected")
             ));
         }
     }
 
     public BillingSetupRetryListener(
-        @NonNull w.a.h continuation,
+        @NonNull kotlinx.coroutines.CancellableContinuation continuation,
         @NonNull n.d.a.a.c billingClient
     ) {
         this.continuation = continuation;

@@ -44,9 +44,9 @@ public final class PurchaseAcknowledger {
      */
     public final Object acknowledge(
         @NonNull PayrollPurchase payrollPurchase,
-        @NonNull e0.p.d<? super PayrollOutcome> continuation
+        @NonNull kotlin.coroutines.Continuation<? super PayrollOutcome> continuation
     ) {
-        e0.p.i safeContinuation = new e0.p.i<>(a0.a.a.c.c.c.T(continuation));
+        kotlin.coroutines.SafeContinuation safeContinuation = new kotlin.coroutines.SafeContinuation<>(a0.a.a.c.c.c.T(continuation));
         n.d.a.a.c client = this.billingClient;
         String purchaseToken = payrollPurchase.purchaseToken;
         if (purchaseToken == null) {
@@ -75,8 +75,8 @@ public final class PurchaseAcknowledger {
             callback.a(clientImpl.g());
         }
         // The caller receives this value as is, including COROUTINE_SUSPENDED.
-        Object result = safeContinuation.b();
-        if (result == e0.p.j.a.COROUTINE_SUSPENDED) {
+        Object result = safeContinuation.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             e0.r.b.j.e(continuation, "frame");
         }
         return result;

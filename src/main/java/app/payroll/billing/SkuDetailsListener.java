@@ -23,7 +23,7 @@ import n.d.a.a.j;
 public final class SkuDetailsListener implements n.d.a.a.k {
 
     @NonNull public final List results;
-    @NonNull public final w.a.h continuation;
+    @NonNull public final kotlinx.coroutines.CancellableContinuation continuation;
     @NonNull public final SkuDetailsRequest request;
 
     /**
@@ -75,11 +75,11 @@ public final class SkuDetailsListener implements n.d.a.a.k {
                     }
                 }
             }
-            if (continuation.a()) {
-                continuation.l(results);
+            if (continuation.isActive()) {
+                continuation.resumeWith(results);
             }
-        } else if (continuation.a()) {
-            continuation.l(a0.a.a.c.c.c.C(
+        } else if (continuation.isActive()) {
+            continuation.resumeWith(a0.a.a.c.c.c.C(
                 new IllegalStateException("Can't get the prices")
             ));
         }
@@ -87,7 +87,7 @@ public final class SkuDetailsListener implements n.d.a.a.k {
 
     public SkuDetailsListener(
         @NonNull List results,
-        @NonNull w.a.h continuation,
+        @NonNull kotlinx.coroutines.CancellableContinuation continuation,
         @NonNull SkuDetailsRequest request,
         @NonNull PurchaseType purchaseType
     ) {

@@ -53,7 +53,7 @@ public abstract class FaceRecognitionHiltFragment extends Fragment implements a0
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = A();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new h(inflater, this));
     }
 
@@ -78,7 +78,7 @@ public abstract class FaceRecognitionHiltFragment extends Fragment implements a0
     }
 
     @Override
-    public z_2.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b defaultStore = n.i.a.e.f.s.e.X(this);
         if (defaultStore != null) {
             return defaultStore;

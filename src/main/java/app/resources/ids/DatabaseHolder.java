@@ -31,14 +31,14 @@ public final class DatabaseHolder implements Closeable {
     public DatabaseHolder(Context context) {
         this.context = context;
         g.c migrationContainer = new g.c();
-        g.b writeAheadLogging = g.b.WRITE_AHEAD_LOGGING;
+        g.JournalMode writeAheadLogging = g.JournalMode.WRITE_AHEAD_LOGGING;
         Executor ioExecutor = y.c.a.a.a.d;
         y.z.a.f.d openHelperFactory = new y.z.a.f.d();
         ActivityManager activityManager;
         // Write-ahead logging unless the device is low on RAM
         y.x.a configuration = new y.x.a(context, "orion-database", openHelperFactory, migrationContainer, null, false,
                 (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                && !activityManager.isLowRamDevice() ? writeAheadLogging : g.b.TRUNCATE, ioExecutor, ioExecutor, false, true, false, null, null,
+                && !activityManager.isLowRamDevice() ? writeAheadLogging : g.JournalMode.TRUNCATE, ioExecutor, ioExecutor, false, true, false, null, null,
                 null);
         // Instantiate the generated <Name>_Impl class of the database
         String packageName = OrionDatabase.class.getPackage().getName();

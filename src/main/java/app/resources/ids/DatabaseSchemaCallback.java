@@ -80,7 +80,7 @@ public class DatabaseSchemaCallback extends h.a {
         y.x.l.b.a _columnCompatibilityEntityLang = new y.x.l.b.a("lang", "TEXT", true, 0, null, 1);
         _columnsCompatibilityEntity.put("lang", _columnCompatibilityEntityLang);
         // No table here declares foreign keys, so every expected set is empty.
-        HashSet<y.x.l.b.b> _foreignKeysCompatibilityEntity = new HashSet<>(0);
+        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCompatibilityEntity = new HashSet<>(0);
         HashSet<y.x.l.b.d> _indicesCompatibilityEntity = new HashSet<>(1);
         // Name, unique flag and column order must match the CREATE UNIQUE INDEX statement, e.g.
         // sign_woman, sign_man, lang.
@@ -123,7 +123,7 @@ public class DatabaseSchemaCallback extends h.a {
         _columnsHoroscopeEntity.put("type", _columnHoroscopeEntityType);
         y.x.l.b.a _columnHoroscopeEntitySignId = new y.x.l.b.a("signId", "INTEGER", true, 0, null, 1);
         _columnsHoroscopeEntity.put("signId", _columnHoroscopeEntitySignId);
-        HashSet<y.x.l.b.b> _foreignKeysHoroscopeEntity = new HashSet<>(0);
+        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysHoroscopeEntity = new HashSet<>(0);
         HashSet<y.x.l.b.d> _indicesHoroscopeEntity = new HashSet<>(1);
         // The column order locale, type, signId must match the index statement.
         _indicesHoroscopeEntity.add(new y.x.l.b.d("index_horoscope_entity_locale_type_signId", true, Arrays.asList("locale", "type", "signId")));
@@ -147,7 +147,7 @@ public class DatabaseSchemaCallback extends h.a {
         _columnsChineseEntity.put("chinese_sign", _columnChineseEntityChineseSign);
         y.x.l.b.a _columnChineseEntityChineseLang = new y.x.l.b.a("chinese_lang", "TEXT", true, 0, null, 1);
         _columnsChineseEntity.put("chinese_lang", _columnChineseEntityChineseLang);
-        HashSet<y.x.l.b.b> _foreignKeysChineseEntity = new HashSet<>(0);
+        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysChineseEntity = new HashSet<>(0);
         HashSet<y.x.l.b.d> _indicesChineseEntity = new HashSet<>(1);
         _indicesChineseEntity.add(new y.x.l.b.d("index_chinese_entity_chinese_sign_chinese_lang", true, Arrays.asList("chinese_sign", "chinese_lang")));
         y.x.l.b _infoChineseEntity = new y.x.l.b("chinese_entity", _columnsChineseEntity, _foreignKeysChineseEntity, _indicesChineseEntity);
@@ -171,7 +171,7 @@ public class DatabaseSchemaCallback extends h.a {
         _columnsMayanEntity.put("mayan_sign", _columnMayanEntityMayanSign);
         y.x.l.b.a _columnMayanEntityMayanLang = new y.x.l.b.a("mayan_lang", "TEXT", true, 0, null, 1);
         _columnsMayanEntity.put("mayan_lang", _columnMayanEntityMayanLang);
-        HashSet<y.x.l.b.b> _foreignKeysMayanEntity = new HashSet<>(0);
+        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMayanEntity = new HashSet<>(0);
         HashSet<y.x.l.b.d> _indicesMayanEntity = new HashSet<>(1);
         _indicesMayanEntity.add(new y.x.l.b.d("index_mayan_entity_mayan_sign_mayan_lang", true, Arrays.asList("mayan_sign", "mayan_lang")));
         y.x.l.b _infoMayanEntity = new y.x.l.b("mayan_entity", _columnsMayanEntity, _foreignKeysMayanEntity, _indicesMayanEntity);
@@ -194,7 +194,7 @@ public class DatabaseSchemaCallback extends h.a {
         _columnsDruidsEntity.put("druid_sign", _columnDruidsEntityDruidSign);
         y.x.l.b.a _columnDruidsEntityDruidLang = new y.x.l.b.a("druid_lang", "TEXT", true, 0, null, 1);
         _columnsDruidsEntity.put("druid_lang", _columnDruidsEntityDruidLang);
-        HashSet<y.x.l.b.b> _foreignKeysDruidsEntity = new HashSet<>(0);
+        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDruidsEntity = new HashSet<>(0);
         HashSet<y.x.l.b.d> _indicesDruidsEntity = new HashSet<>(1);
         _indicesDruidsEntity.add(new y.x.l.b.d("index_druids_entity_druid_sign_druid_lang", true, Arrays.asList("druid_sign", "druid_lang")));
         y.x.l.b _infoDruidsEntity = new y.x.l.b("druids_entity", _columnsDruidsEntity, _foreignKeysDruidsEntity, _indicesDruidsEntity);
@@ -216,7 +216,7 @@ public class DatabaseSchemaCallback extends h.a {
         _columnsJapaneseEntity.put("japanese_sign", _columnJapaneseEntityJapaneseSign);
         y.x.l.b.a _columnJapaneseEntityJapaneseLang = new y.x.l.b.a("japanese_lang", "TEXT", true, 0, null, 1);
         _columnsJapaneseEntity.put("japanese_lang", _columnJapaneseEntityJapaneseLang);
-        HashSet<y.x.l.b.b> _foreignKeysJapaneseEntity = new HashSet<>(0);
+        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJapaneseEntity = new HashSet<>(0);
         HashSet<y.x.l.b.d> _indicesJapaneseEntity = new HashSet<>(1);
         _indicesJapaneseEntity.add(new y.x.l.b.d("index_japanese_entity_japanese_sign_japanese_lang", true, Arrays.asList("japanese_sign", "japanese_lang")));
         y.x.l.b _infoJapaneseEntity = new y.x.l.b("japanese_entity", _columnsJapaneseEntity, _foreignKeysJapaneseEntity, _indicesJapaneseEntity);

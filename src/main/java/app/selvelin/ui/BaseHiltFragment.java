@@ -24,15 +24,15 @@ public abstract class BaseHiltFragment extends Fragment implements a0.a.b.b {
     public final void ensureInjected() {
         // componentContext doubles as the injected flag, so later attach calls skip injection.
         if (this.componentContext == null) {
-            Context baseContext = super.t();
+            Context baseContext = super.getContext();
             this.componentContext = new h(baseContext, this);
             ((SelvelinFragmentInjector) f()).inject((SelvelinFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Attaching again with a different activity fails this check, so the fragment cannot be
         // retained across activities.
@@ -41,14 +41,14 @@ public abstract class BaseHiltFragment extends Fragment implements a0.a.b.b {
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
     }
 
     @Override
-    public LayoutInflater c0(Bundle bundle) {
-        LayoutInflater inflater = A();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new h(inflater, this));
     }
 
@@ -67,17 +67,17 @@ public abstract class BaseHiltFragment extends Fragment implements a0.a.b.b {
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Null until the first attach.
         return this.componentContext;
     }
 
     @Override
-    public z_2.b u() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b factory = n.i.a.e.f.s.e.X(this);
         if (factory != null) {
             return factory;
         }
-        return super.u();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -45,9 +45,9 @@ public final class SelvelinFragment extends BaseHiltFragment {
      * This view model is scoped to the fragment's own store. activityViewModelLazy below uses the
      * activity's store.
      */
-    public final e0.e viewModelLazy = h.G(this, p.a(SelvelinViewModel.class), new ViewModelStoreSupplier(1, new OwnerSupplier(this)), null);
+    public final kotlin.Lazy viewModelLazy = h.G(this, p.a(SelvelinViewModel.class), new ViewModelStoreSupplier(1, new OwnerSupplier(this)), null);
 
-    public final e0.e activityViewModelLazy = h.G(this, p.a(MainActivityViewModel.class), new ViewModelStoreSupplier(0, this), new DefaultFactorySupplier(this));
+    public final kotlin.Lazy activityViewModelLazy = h.G(this, p.a(MainActivityViewModel.class), new ViewModelStoreSupplier(0, this), new DefaultFactorySupplier(this));
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
 
     public static final SelvelinViewModel viewModelOf(SelvelinFragment fragment) {
@@ -61,7 +61,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
     public static final void showResult(SelvelinFragment fragment, int screen) {
         // Scroll back to the top before the pages are swapped
         NestedScrollView scrollView = (NestedScrollView) fragment.findCachedViewById(ViewIds.scrollView);
-        scrollView.B(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 80, false);
+        scrollView.smoothScrollTo(0, 0, 80);
         q transition = new q();
         FrameLayout frameLayout = (FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout);
         j.d(frameLayout, "frameLayout");
@@ -84,7 +84,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
             transition.O(outTransition);
         }
         SelvelinViewModel viewModel = fragment.getViewModel();
-        y.o.d.e activity = fragment.w0();
+        y.o.d.e activity = (y.o.d.e) fragment.requireActivity();
         j.d(activity, "requireActivity()");
         View view = null;
         if (viewModel == null) {
@@ -109,7 +109,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
             SelvelinViewModel localeInterface = fragment.getViewModel();
             j.e(fragment, "$this$snackbarInternalError");
             j.e(localeInterface, "localeInterface");
-            y.o.d.e errorActivity = fragment.w0();
+            y.o.d.e errorActivity = (y.o.d.e) fragment.requireActivity();
             j.d(errorActivity, "requireActivity()");
             n.i.a.e.f.s.e.Q0(errorActivity, localeInterface);
         } else {
@@ -141,7 +141,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -152,17 +152,17 @@ public final class SelvelinFragment extends BaseHiltFragment {
     }
 
     @Override
-    public View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_selvelin_host, viewGroup, false);
     }
 
     @Override
-    public void a0() {
+    public void onDestroyView() {
         // Disposes both subscriptions before dropping the cached views, so no handler runs against
         // views from a destroyed hierarchy.
         this.disposables.d();
-        this.J = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -170,13 +170,13 @@ public final class SelvelinFragment extends BaseHiltFragment {
     }
 
     @Override
-    public void p0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         j.e(view, "view");
         b0.b.a.c.a resultDisposables = this.disposables;
         b0.b.a.k.a resultSubject = getViewModel().palmistResultSubject;
         j.d(resultSubject, "viewModel.palmistResultSubject");
-        w.a.d2.c premiumFlow = ((MainActivityViewModel) this.activityViewModelLazy.getValue()).premiumFlow;
-        e0.p.h coroutineContext = e0.p.h.g;
+        kotlinx.coroutines.flow.Flow premiumFlow = ((MainActivityViewModel) this.activityViewModelLazy.getValue()).premiumFlow;
+        kotlin.coroutines.CoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         w.a.g2.b premiumSource = new w.a.g2.b<>(premiumFlow, coroutineContext);
         Objects.requireNonNull(premiumSource, "source is null");
         // Each navigation value is paired with a premium flag, and the handler below decides per
@@ -197,7 +197,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
                     j.d(frameLayout, "frameLayout");
                     if (frameLayout.getChildCount() != 0 && !((Boolean) pair.h).booleanValue()) {
                         SelvelinViewModel viewModel = SelvelinFragment.this.getViewModel();
-                        y.o.d.e activity = SelvelinFragment.this.w0();
+                        y.o.d.e activity = (y.o.d.e) SelvelinFragment.this.requireActivity();
                         j.d(activity, "requireActivity()");
                         if (viewModel == null) {
                             throw null;
@@ -273,7 +273,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
                     wentBack = true;
                 }
                 if (!wentBack) {
-                    SelvelinFragment.this.w0().finish();
+                    SelvelinFragment.this.requireActivity().finish();
                 }
             }
         }, b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);

@@ -29,13 +29,13 @@ public final class ViewModelStoreSupplier extends k implements e0.r.a.a {
             if (mode != 1) {
                 throw null;
             }
-            a0_2 ownerStore = ((b0_2) ((e0.r.a.a) this.target).b()).l();
+            a0_2 ownerStore = new a0_2(((androidx.lifecycle.ViewModelStoreOwner) ((e0.r.a.a) this.target).b()).getViewModelStore());
             j.b(ownerStore, "ownerProducer().viewModelStore");
             return ownerStore;
         }
-        ComponentActivity activity = ((Fragment) this.target).w0();
+        ComponentActivity activity = ((Fragment) this.target).requireActivity();
         j.b(activity, "requireActivity()");
-        a0_2 activityStore = activity.l();
+        a0_2 activityStore = new a0_2(activity.getViewModelStore());
         j.b(activityStore, "requireActivity().viewModelStore");
         return activityStore;
     }

@@ -6,9 +6,8 @@ import app.di.session.SessionComponent;
 import app.di.session.SessionComponentBuilder;
 import app.di.session.SessionEntryPoint;
 import app.di.session.SessionModule;
-import app.injection.SessionComponentBuilderImpl;
-import app.injection.SessionComponentImpl;
-import app.session.SessionController;
+import app.di.AppComponent;
+import n.a.a.a.d.notify.ZodiacProfile;
 import n.i.a.e.f.s.e;
 
 /**
@@ -28,19 +27,19 @@ public final class SessionComponentCache {
      * On a miss the component is built and stored before use, and a later call with an equal token
      * returns that same one.
      */
-    public SessionController getComponent(ComponentToken token) {
+    public ZodiacProfile getComponent(ComponentToken token) {
         SessionComponent component = components.get(token);
         if (component != null) {
-            return ((SessionEntryPoint) e.O(component, SessionEntryPoint.class)).getProfileRepository();
+            return ((SessionEntryPoint) e.O(component, SessionEntryPoint.class)).zodiacProfile();
         }
         // No cached component for this token: build a new one and remember it
-        SessionComponentBuilderImpl builder = (SessionComponentBuilderImpl) sessionComponentBuilder;
+        AppComponent.TokenBuilder builder = (AppComponent.TokenBuilder) sessionComponentBuilder;
         // The shared builder keeps the token of the latest miss.
-        builder.token = token;
+        builder.componentToken = token;
         a0.a.a.c.c.c.p(token, ComponentToken.class);
-        SessionComponentImpl newComponent = builder.parent.new SessionComponentImpl(new SessionModule(), builder.token);
+        AppComponent.SessionComponent newComponent = builder.parent.new SessionComponent(new SessionModule(), builder.componentToken);
         components.put(token, newComponent);
-        return ((SessionEntryPoint) e.O(newComponent, SessionEntryPoint.class)).getProfileRepository();
+        return ((SessionEntryPoint) e.O(newComponent, SessionEntryPoint.class)).zodiacProfile();
     }
 
     public void removeComponent(ComponentToken token) {

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivity;
 
-import app.session.profile.ProfileRepository;
+import app.profile.ProfileSettings;
 
 import y.o.d.e;
 
 public final class SubscriptionLauncher {
-    public final ProfileRepository profileRepository;
+    public final ProfileSettings profileRepository;
 
-    public SubscriptionLauncher(ProfileRepository profileRepository) {
+    public SubscriptionLauncher(ProfileSettings profileRepository) {
         this.profileRepository = profileRepository;
     }
 

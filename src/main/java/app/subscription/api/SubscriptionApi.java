@@ -3,7 +3,7 @@ package app.subscription.api;
 import com.jalmevik.daily.horoscope.repo.backend.dto.DefaultResponseDto;
 import com.jalmevik.daily.horoscope.repo.backend.dto.SubscriptionDto;
 
-import e0.p.d;
+import kotlin.coroutines.Continuation;
 
 import i0.l0.l;
 
@@ -12,6 +12,6 @@ import i0.l0.l;
  */
 public interface SubscriptionApi {
     @l("subscription")
-    Object subscribe(@i0.l0.a SubscriptionDto subscriptionDto, d<? super DefaultResponseDto> continuation);
+    Object subscribe(@i0.l0.a SubscriptionDto subscriptionDto, Continuation<? super DefaultResponseDto> continuation);
 
 }

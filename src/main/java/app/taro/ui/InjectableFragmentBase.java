@@ -24,8 +24,8 @@ public abstract class InjectableFragmentBase extends Fragment implements b {
     public volatile f componentManager;
 
     @Override
-    public void R(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameActivity = false;
         // Passes on first attach, or when f.b of the current wrapper returns this activity. A
@@ -38,22 +38,22 @@ public abstract class InjectableFragmentBase extends Fragment implements b {
     }
 
     @Override
-    public LayoutInflater c0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = this.A();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new context wrapper and inflater are created on every call.
         return LayoutInflater.from(new h(layoutInflater, this));
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     public final void injectIfNeeded() {
         // Both R and S reach here. The null check keeps injection to a single run.
         if (this.contextWrapper == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             // The wrapper is assigned before inject, so t() returns it during injection.
             this.contextWrapper = new h(context, this);
             FragmentInjector component = (FragmentInjector) f();
@@ -80,17 +80,17 @@ public abstract class InjectableFragmentBase extends Fragment implements b {
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null before injectIfNeeded has run.
         return this.contextWrapper;
     }
 
     @Override
-    public z_2.b u() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b factory = n.i.a.e.f.s.e.X(this);
         return factory != null
                 ? factory
-                : super.u();
+                : super.getDefaultViewModelProviderFactory();
     }
 
     public final Object componentLock = new Object();

@@ -49,7 +49,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
      * The view model comes lazily from this fragment's own view model store, so it is scoped to
      * the fragment rather than the activity.
      */
-    public final e0.e viewModelLazy = x.a.b.b.h.G(this, p.a(CompatibilityViewModel.class),
+    public final kotlin.Lazy viewModelLazy = x.a.b.b.h.G(this, p.a(CompatibilityViewModel.class),
             new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
 
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
@@ -81,7 +81,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
         View view = (View) viewCache.get(id);
 
         if (view == null) {
-            View v = L;
+            View v = getView();
             if (v == null) {
                 // When L is null nothing is cached and null is returned, so a later call tries
                 // again.
@@ -97,13 +97,13 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_compatibility, container, false);
     }
 
     @Override
-    public void a0() {
+    public void onDestroyView() {
         // Dropping every view subscription here stops callbacks from touching views that no longer
         // exist.
         disposables.d();
@@ -114,7 +114,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
         }
 
         // Marks the base lifecycle call as made.
-        J = true;
+        super.onDestroyView();
 
         // Cleared last so the next layout does not receive views from this one.
         if (viewCache != null) {
@@ -141,7 +141,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
     };
 
     @Override
-    public void p0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         j.e(view, "view");
 
         Button buttonShare = (MaterialButton) findCachedView(ViewIds.buttonShare);
@@ -202,9 +202,9 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
 
         i dataSubject = getViewModel().dataSubject;
         j.d(dataSubject, "viewModel.dataSubject");
-        w.a.d2.c premiumFlow = getViewModel().premiumFlow;
+        kotlinx.coroutines.flow.Flow premiumFlow = getViewModel().premiumFlow;
         // The premium flow is bridged into an observable so it can be combined with the data.
-        w.a.g2.b premiumPublisher = new w.a.g2.b<>(premiumFlow, e0.p.h.g);
+        w.a.g2.b premiumPublisher = new w.a.g2.b<>(premiumFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         Objects.requireNonNull(premiumPublisher, "source is null");
         b0.b.a.f.e.d.c premiumObservable = new b0.b.a.f.e.d.c<>(premiumPublisher);
         // Each item pairs the data with the premium state. snapshot.g holds the
@@ -229,7 +229,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                 // The entity action runs with the current context before any view
                                 // is updated.
                                 EntityAction entityAction = viewModel.entityActions.create(compatibilityEntity);
-                                Context context = y0();
+                                Context context = requireContext();
                                 j.d(context, "requireContext()");
                                 entityAction.run(context);
 
@@ -245,7 +245,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                 // / 2 = 5000, and sqrt gives 70.
                                 int percentTotal = (int) Math.sqrt((percentInLove * percentInLove + percentInMarried * percentInMarried) / 2);
 
-                                Typeface textLight = x.a.b.b.h.N(y0(), R.font.open_sans_cond_bond);
+                                Typeface textLight = x.a.b.b.h.N(requireContext(), R.font.open_sans_cond_bond);
 
                                 // If either font is missing, the method returns before the texts
                                 // are set, even though sharing was already enabled above.
@@ -253,7 +253,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                     return;
                                 }
 
-                                Typeface titleBold = x.a.b.b.h.N(y0(), R.font.proxima_nova_semibold);
+                                Typeface titleBold = x.a.b.b.h.N(requireContext(), R.font.proxima_nova_semibold);
 
                                 if (titleBold == null) {
                                     return;
@@ -293,7 +293,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                         spannableString.setSpan(new SubscribeClickableSpan(CompatibilityFragment.this), borderedText.length(), spannableString.length(), 33);
                                         spannableString.setSpan(new ForegroundColorSpan(ColorResources.primaryColor), borderedText.length(), spannableString.length(), 33);
 
-                                        Typeface caros = x.a.b.b.h.N(y0(), R.font.caros_heavy);
+                                        Typeface caros = x.a.b.b.h.N(requireContext(), R.font.caros_heavy);
                                         j.c(caros);
                                         spannableString.setSpan(new CustomTypefaceSpan("Caros", caros), borderedText.length(), spannableString.length(), 33);
 
@@ -360,7 +360,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
                                         shareIntent.setType("text/plain");
-                                        I0(Intent.createChooser(shareIntent,
+                                        startActivity(Intent.createChooser(shareIntent,
                                                 (CharSequence) null));
                                     }
                                 }, new b0.b.a.e.d() {
@@ -373,7 +373,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                         j.e(receiver, "$this$snackbarInternalError");
                                         j.e(localeInterface, "localeInterface");
 
-                                        y.o.d.e activity = receiver.w0();
+                                        y.o.d.e activity = (y.o.d.e) receiver.requireActivity();
                                         j.d(activity, "requireActivity()");
 
                                         n.i.a.e.f.s.e.Q0(activity, localeInterface);

@@ -24,8 +24,8 @@ public abstract class CompatibilityFragmentBase extends Fragment implements b {
     public volatile f componentManager;
 
     @Override
-    public void R(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameActivity = false;
         // True on first attach, when there is no wrapper yet. Also true when f.b of the existing
@@ -39,15 +39,15 @@ public abstract class CompatibilityFragmentBase extends Fragment implements b {
     }
 
     @Override
-    public LayoutInflater c0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = this.A();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new context wrapper and inflater are created on every call.
         return LayoutInflater.from(new h(layoutInflater, this));
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -55,7 +55,7 @@ public abstract class CompatibilityFragmentBase extends Fragment implements b {
         // Both attach callbacks call this. The null check makes the second call a no-op, so
         // injection happens once per instance.
         if (this.contextWrapper == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             // The wrapper is set before inject, so t() already returns it while injection runs.
             this.contextWrapper = new h(context, this);
             CompatibilityComponent component = (CompatibilityComponent) f();
@@ -82,17 +82,17 @@ public abstract class CompatibilityFragmentBase extends Fragment implements b {
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null until injectIfNeeded has run.
         return this.contextWrapper;
     }
 
     @Override
-    public z_2.b u() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b factory = n.i.a.e.f.s.e.X(this);
         return factory != null
                 ? factory
-                : super.u();
+                : super.getDefaultViewModelProviderFactory();
     }
 
     public final Object componentLock = new Object();

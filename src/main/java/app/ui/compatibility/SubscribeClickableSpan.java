@@ -25,7 +25,7 @@ public final class SubscribeClickableSpan extends ClickableSpan {
 
         CompatibilityViewModel compatibilityViewModel = CompatibilityFragment.viewModelOf(fragment);
 
-        y.o.d.e activity = fragment.w0();
+        y.o.d.e activity = (y.o.d.e) fragment.requireActivity();
 
         j.d(activity, "requireActivity()");
 

@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends k implements e0.r.a.a {
 
     @Override
     public Object b() {
-        a0_2 viewModelStore = ((b0_2) ownerSupplier.b()).l();
+        a0_2 viewModelStore = new a0_2(((androidx.lifecycle.ViewModelStoreOwner) ownerSupplier.b()).getViewModelStore());
         j.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

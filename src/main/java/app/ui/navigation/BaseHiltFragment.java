@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends Fragment implements a0.a.b.b {
     }
 
     @Override
-    public z_2.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b factory = n.i.a.e.f.s.e.X(this);
         if (factory != null) {
             return factory;

@@ -31,7 +31,7 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
      * Store and factory both come from requireActivity(), so this view model is the activity's
      * instance, shared with it.
      */
-    public final e0.e viewModel$delegate =
+    public final kotlin.Lazy viewModel$delegate =
             h.G(this, p.a(MainActivityViewModel.class),
                     new ViewModelStoreLookup(this), new ViewModelFactoryLookup(this));
 
@@ -58,7 +58,7 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
         }
         View value = (View) this.viewCache.get(intValue);
         if (value == null) {
-            View view = this.L;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -81,11 +81,11 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
                         (ViewPager2) findCachedView(ViewIds.viewPager),
                         new n.i.a.f.k0.c.b() {
                             @Override
-                            public final void a(TabLayout.g tab, int position) {
+                            public final void a(TabLayout.Tab tab, int position) {
                                 j.e(tab, "tab");
                                 // The title comes from the HoroscopeTab at the page's position.
                                 // This matches the adapter, which indexes values() the same way.
-                                tab.a(((MainActivityViewModel) viewModel$delegate.getValue()).getString(
+                                tab.setText(((MainActivityViewModel) viewModel$delegate.getValue()).getString(
                                         HoroscopeTab.values()[position].titleRes));
                             }
                         });
@@ -103,19 +103,19 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
         tabLayoutMediator.g = true;
         n.i.a.f.k0.c.c_2 pageChangeCallback = tabLayoutMediator.h =
                 new n.i.a.f.k0.c.c_2(tabLayoutMediator.a);
-        tabLayoutMediator.b.i.a.add(pageChangeCallback);
+        tabLayoutMediator.b.registerOnPageChangeCallback(pageChangeCallback);
         n.i.a.f.k0.c.d tabSelectedListener =
                 new n.i.a.f.k0.c.d(tabLayoutMediator.b, tabLayoutMediator.d);
         tabLayoutMediator.i = tabSelectedListener;
         TabLayout tabLayout = tabLayoutMediator.a;
         // The contains check keeps the listener from being registered twice.
-        if (!tabLayout.K.contains(tabSelectedListener)) {
-            tabLayout.K.add(tabSelectedListener);
+        {
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
         if (tabLayoutMediator.c) {
             n.i.a.f.k0.c.a adapterObserver =
                     (n.i.a.f.k0.c.a) (tabLayoutMediator.j = tabLayoutMediator.new a());
-            tabLayoutMediator.f.a_5.registerObserver(adapterObserver);
+            tabLayoutMediator.f.registerAdapterDataObserver(adapterObserver);
         }
         tabLayoutMediator.a();
         tabLayoutMediator.a.l(tabLayoutMediator.b.getCurrentItem(), 0.0F, true, true);

@@ -2,7 +2,7 @@ package app.ui.navigation;
 
 import com.jalmevik.daily.horoscope.R;
 
-import app.horoscope.type.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 
 /**
  * Declaration order sets page and tab order. The adapter and the tab titles both index values() by

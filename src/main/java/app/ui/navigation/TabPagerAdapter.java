@@ -13,7 +13,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public TabPagerAdapter(HoroscopeNavigationFragment navigationFragment,
                     Fragment fragment) {
-        super(fragment.s(), fragment.V);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.navigationFragment = navigationFragment;
     }
 

@@ -8,7 +8,7 @@ import b0.b.a.b.o;
 import b0.b.a.b.p;
 import b0.b.a.b.r;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.r.b.j;
 
 import java.nio.Buffer;
@@ -31,8 +31,8 @@ import y.a0.w_2;
 
 public final class VisionFaceDetector {
     public static final VisionFaceDetector INSTANCE = null;
-    public static final e fastDetector$delegate = c.c0(FaceDetectorFactory.FAST_FACTORY);
-    public static final e accurateDetector$delegate = c.c0(FaceDetectorFactory.ACCURATE_FACTORY);
+    public static final Lazy fastDetector$delegate = c.c0(FaceDetectorFactory.FAST_FACTORY);
+    public static final Lazy accurateDetector$delegate = c.c0(FaceDetectorFactory.ACCURATE_FACTORY);
 
     /**
      * Detection starts inside the emitter callback. The listeners below send the face list to

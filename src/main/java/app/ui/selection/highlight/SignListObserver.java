@@ -29,17 +29,17 @@ implements s {
         List list = (List) object;
         List currentItems = (List) this.adapter.e;
         // A null adapter list is replaced by e0.o.c.g, so the diff never sees null.
-        List oldItems = currentItems == null ? e0.o.c.g : currentItems;
+        List oldItems = currentItems == null ? kotlin.collections.CollectionsKt.emptyList() : currentItems;
         j.d(list, "it");
         List newItems = a0.a.a.c.c.c.P0(list);
         n_2.d diffResult = n_2.a(new SignDiffCallback(oldItems, newItems), false);
         j.d(diffResult, "DiffUtil.calculateDiff(diffUtil, false)");
         this.adapter.e = a0.a.a.c.c.c.P0(list);
         // Keeps the scroll position across the diff update
-        Parcelable state = this.layoutManager.F0();
+        Parcelable state = this.layoutManager.onSaveInstanceState();
         // The list is assigned before dispatching, so the update callbacks read the new items.
         diffResult.a(this.adapter);
-        this.layoutManager.E0(state);
+        this.layoutManager.onRestoreInstanceState(state);
     }
 
 }

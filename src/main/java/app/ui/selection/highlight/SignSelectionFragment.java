@@ -42,7 +42,7 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
     public SignSelectionListener listener;
     public String tag;
     public HashMap viewCache;
-    public final e0.e viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public SignSelectionFragment() {
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);

@@ -20,7 +20,7 @@ implements e0.r.a.a {
 
     @Override
     public Object b() {
-        a0_2 viewModelStore = ((b0_2) this.ownerProvider.b()).l();
+        a0_2 viewModelStore = new a0_2(((androidx.lifecycle.ViewModelStoreOwner) this.ownerProvider.b()).getViewModelStore());
         j.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -1,9 +1,9 @@
 package com.jalmevik.daily.horoscope.db;
 
-import androidx.room.RoomDatabase;
+import y.x.g;
 
 /**
  * Abstract; OrionDatabase_Impl is the concrete subclass.
  */
-public abstract class OrionDatabase extends RoomDatabase {
+public abstract class OrionDatabase extends g {
 }

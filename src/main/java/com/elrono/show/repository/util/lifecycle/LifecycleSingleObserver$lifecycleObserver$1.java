@@ -1,14 +1,12 @@
 package com.elrono.show.repository.util.lifecycle;
 
-import y.s.g;
 import y.s.k;
-import y.s.t;
 
 /**
  * Registered as k; destroyEvent is bound to the ON_DESTROY lifecycle event.
  */
 public final class LifecycleSingleObserver$lifecycleObserver$1 implements k {
-    @t(g.a.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     public final void destroyEvent() {
         throw null;
     }

@@ -32,12 +32,12 @@ import com.google.android.material.button.MaterialButton;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.db.entities.ChineseEntity;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.h;
 import e0.r.b.j;
 import e0.r.b.p;
 
-import y.s.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         return $this.getViewModel();
     }
 
-    public final e viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final b0.b.a.c.a disposables;
     public b0.b.a.c.b shareDisposable;
     public ObjectAnimator animator;

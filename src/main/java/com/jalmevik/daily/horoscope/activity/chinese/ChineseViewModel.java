@@ -49,7 +49,7 @@ public final class ChineseViewModel extends LocaleStringProvider {
       this.subscriptionRepository = subscriptionRepository;
       // This token keys the session component. The same instance must reach removeComponent, or
       // the component is not released.
-      this.disposables = new ComponentToken(null, 1);
+      this.disposables = new ComponentToken();
       this.session = sessionFactory.getComponent(this.disposables);
       // The sign stream is the component's monthSubject, not a subject owned here. Its current
       // value is whatever the component holds.

@@ -6,13 +6,13 @@ import e0.r.a.a;
 import e0.r.b.j;
 import e0.r.b.k;
 
-import y.s.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is read when invoke runs,
  * not at construction.
  */
-public final class ViewModelFactoryProvider extends k implements a {
+public final class ViewModelFactoryProvider extends k implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity $this_viewModels;
 
     @Override

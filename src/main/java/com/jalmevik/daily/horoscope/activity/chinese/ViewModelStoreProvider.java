@@ -6,18 +6,18 @@ import e0.r.a.a;
 import e0.r.b.j;
 import e0.r.b.k;
 
-import y.s.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore when invoke runs, so the store is read after construction
  * rather than during it.
  */
-public final class ViewModelStoreProvider extends k implements a {
+public final class ViewModelStoreProvider extends k implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity $this_viewModels;
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = $this_viewModels.l();
+        ViewModelStore viewModelStore = $this_viewModels.getViewModelStore();
         j.b(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

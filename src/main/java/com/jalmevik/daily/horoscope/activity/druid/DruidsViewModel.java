@@ -53,7 +53,7 @@ public final class DruidsViewModel extends LocaleStringProvider {
       this.eventController = eventController;
       this.subscriptionRepository = subscriptionRepository;
       // This token keys the session component. The same instance must reach removeComponent.
-      this.disposables = new ComponentToken(null, 1);
+      this.disposables = new ComponentToken();
       this.session = sessionFactory.getComponent(this.disposables);
       // The sign stream is the component's signSubject, so the activity's sign changes go through
       // the session component.

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.db.entities.JapaneseEntity;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.h;
 import e0.r.b.p;
 
@@ -44,7 +44,7 @@ import y.s.y_2;
 public final class JapaneseActivity extends JapaneseBaseActivity {
 
     public HashMap viewCache;
-    public final e viewModelLazy;
+    public final Lazy viewModelLazy;
     public ObjectAnimator loadingAnimator;
     public final b0.b.a.c.a disposables;
     public b0.b.a.c.b shareSubscription;

@@ -57,7 +57,7 @@ public final class JapaneseViewModel extends LocaleStringProvider {
         this.subscriptionRepository = subscriptionRepository;
         // This token keys the component in the cache: it is fetched below and removed in
         // onCleared.
-        this.sessionState = new ComponentToken(null, 1);
+        this.sessionState = new ComponentToken();
         this.horoscopeSource = this.sessionFactory.getComponent(this.sessionState);
         // The sign subject belongs to the component taken from the cache, so it is not created
         // here.

@@ -79,7 +79,7 @@ public final class LanguageActivity extends LanguageBaseActivity implements Lang
         if (!getIntent().getBooleanExtra(":app:launch:main", false)) {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
@@ -89,7 +89,7 @@ public final class LanguageActivity extends LanguageBaseActivity implements Lang
         itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(itemAnimator);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         final LanguageAdapter languageAdapter = new LanguageAdapter(this);
         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         recyclerView3.setAdapter(languageAdapter);
@@ -134,7 +134,7 @@ public final class LanguageActivity extends LanguageBaseActivity implements Lang
                     localeRepository.locale = new Locale(code, "");
                     Context context = localeRepository.context;
                     String languageCode = localeRepository.languageCode;
-                    localeRepository.localizedContext = j0.a.a.a.a.a.a(context, languageCode);
+                    localeRepository.localizedContext = LocaleRepository.createLocalizedContext(context, languageCode);
                     MutableStateFlow<Language> selectedLanguage = localeRepository.selectedLanguage;
                     Language match = null;
                     // The first enum constant whose code equals the chosen code wins.
@@ -171,7 +171,7 @@ public final class LanguageActivity extends LanguageBaseActivity implements Lang
     public void onDestroy() {
         super.onDestroy();
         // The subscriptions added in onCreate stay in this container until this point.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override

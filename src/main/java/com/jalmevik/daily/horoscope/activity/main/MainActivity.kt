@@ -350,7 +350,7 @@ class MainActivity : BaseActivity(), SignSelectionListener {
             }
             val context = applicationContext
             try {
-                val broadcastManagerClass = Class.forName("y.u.a.a")
+                val broadcastManagerClass = Class.forName("androidx.localbroadcastmanager.content.LocalBroadcastManager")
                 val getInstance = broadcastManagerClass.getMethod("getInstance", Context::class.java)
                 val sendBroadcast = broadcastManagerClass.getMethod("sendBroadcast", Intent::class.java)
                 val broadcastManager = getInstance.invoke(null, context)

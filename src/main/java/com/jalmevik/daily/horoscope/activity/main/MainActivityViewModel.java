@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MainActivityViewModel extends LocaleStringProvider {
 
     public final ProfileSettings profileRepository;
-    public final PublishSubject<Object> eventSubject;
+    public final b0.b.a.k.b<Object> eventSubject;
     public final Flow<Boolean> premiumFlow;
     public final PayrollKtxRepository payrollRepository;
     public final MutableStateFlow<BottomTab> navigationState;
@@ -53,10 +53,10 @@ public final class MainActivityViewModel extends LocaleStringProvider {
         this.eventController = eventController;
         // Token identifying this view model's session component. The same instance must be passed
         // to removeComponent.
-        this.disposables = new ComponentToken(null, 1);
+        this.disposables = new ComponentToken();
         // Fetched in the constructor, so sessionState is usable as soon as the view model exists.
         this.sessionState = this.sessionFactory.getComponent(this.disposables);
-        this.eventSubject = PublishSubject.create();
+        this.eventSubject = new b0.b.a.k.b<>();
         // Premium state exposed as a Flow for collectors.
         this.premiumFlow = this.payrollRepository.subscriptionFlag.asFlow();
         // Starts on the NAVIGATION tab.

@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.db.entities.MayanEntity;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.h;
 import e0.r.b.j;
 import e0.r.b.p;
@@ -55,7 +55,7 @@ public final class MayanActivity extends MayanBaseActivity {
      */
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
     public b0.b.a.c.b shareDisposable;
-    public final e viewModel;
+    public final Lazy viewModel;
 
     public MayanActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);

@@ -1,7 +1,7 @@
 package com.jalmevik.daily.horoscope.activity.mayan;
 
 import app.ui.LocaleStringProvider;
-import app.data.SessionComponent;
+import n.a.a.a.d.notify.ZodiacProfile;
 import app.sharing.DeepLinkFactory;
 import app.data.horoscope.HoroscopeRepository;
 import app.data.events.EventController;
@@ -32,7 +32,7 @@ public final class MayanViewModel extends LocaleStringProvider {
     public final SubscriptionLauncher subscriptionRepository;
     public final PayrollKtxRepository payrollRepository;
     public final EventController eventController;
-    public final SessionComponent sessionSource;
+    public final ZodiacProfile sessionSource;
     public final ComponentToken sessionHolder;
     public final b0.b.a.k.a<Boolean> loadingSubject;
     public final SessionComponentCache sessionFactory;
@@ -57,8 +57,8 @@ public final class MayanViewModel extends LocaleStringProvider {
         this.subscriptionRepository = subscriptionLauncher;
         // The same token goes to obtain here and to release in d(). Replacing it would leave the
         // obtained component unreleased.
-        this.sessionHolder = new ComponentToken(null, 1);
-        this.sessionSource = sessionComponentCache.obtain(this.sessionHolder);
+        this.sessionHolder = new ComponentToken();
+        this.sessionSource = sessionComponentCache.getComponent(this.sessionHolder);
         this.sessionStream = this.sessionSource.decanSubject;
         this.loadingSubject = b0.b.a.k.a.v();
         // Loading turns on as each zodiac arrives from the session's decanSubject, before its
@@ -95,6 +95,6 @@ public final class MayanViewModel extends LocaleStringProvider {
     // Releases the session component when the view model is cleared.
     @Override
     public void d() {
-        this.sessionFactory.release(this.sessionHolder);
+        this.sessionFactory.removeComponent(this.sessionHolder);
     }
 }

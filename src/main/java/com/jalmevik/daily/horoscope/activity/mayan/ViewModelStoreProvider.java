@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends k implements a {
 
     @Override
     public Object b() {
-        a0_2 store = this.activity.l();
+        a0_2 store = new a0_2(this.activity.getViewModelStore());
         j.b(store, "viewModelStore");
         return store;
     }

@@ -17,7 +17,7 @@ public final class DefaultViewModelFactoryProvider extends k implements a {
 
     @Override
     public Object b() {
-        z_2.b factory = this.activity.o();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         j.b(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -25,7 +25,7 @@ import b0.b.a.f.e.a.c;
 import com.google.android.material.button.MaterialButton;
 import com.jalmevik.daily.horoscope.R;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.r.b.j;
 import e0.r.b.p;
 
@@ -45,7 +45,7 @@ import y.s.y_2;
 public final class OnboardingActivity extends BaseOnboardingActivity {
     public HashMap _$_findViewCache;
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
-    public final e viewModelLazy = new y_2<>(p.a(OnboardingViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final Lazy viewModelLazy = new y_2<>(p.a(OnboardingViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
     /**
      * Every button fade is kept here so onDestroy can cancel any still running.
      */
@@ -164,11 +164,11 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         j.d(closeButton, "closeButton");
         // 8 is View.GONE. The close button stays hidden until the SUBSCRIBE page shows it.
         closeButton.setVisibility(8);
-        ((ViewPager2) this._$_findCachedViewById(ViewIds.viewPager)).i.a.add(new ViewPager2.e() {
+        ((ViewPager2) this._$_findCachedViewById(ViewIds.viewPager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Runs for the page at index n2. The index is read against getPresentations, so it
             // must stay in step with the adapter's list.
             @Override
-            public final void c(int n2) {
+            public final void onPageSelected(int n2) {
                 OnboardingPresentation onboardingPresentation = OnboardingActivity.viewModelOf(OnboardingActivity.this).getPresentations().get(n2);
                 // Tracked only on a fresh start. After recreation from a saved bundle, pages are
                 // not logged again.

@@ -13,17 +13,17 @@ public final class PresentationPagerAdapter extends FragmentStateAdapter {
     public final OnboardingActivity activity;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return OnboardingActivity.viewModelOf(this.activity).getPresentations().size();
     }
 
     @Override
-    public Fragment q(int n2) {
+    public Fragment createFragment(int n2) {
         return OnboardingActivity.viewModelOf(this.activity).getPresentations().get(n2).getFragment();
     }
 
     public PresentationPagerAdapter(OnboardingActivity onboardingActivity, e e2) {
-        super(e2.r(), e2.h_2);
+        super(e2.getSupportFragmentManager(), e2.getLifecycle());
         this.activity = onboardingActivity;
     }
 }

@@ -20,7 +20,7 @@ import app.analytics.events.RatingSentEvent;
 
 import com.jalmevik.daily.horoscope.R;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.r.b.j;
 import e0.r.b.p;
 
@@ -33,7 +33,7 @@ import y.s.y_2;
  * actions all end in closeRating or the same close path.
  */
 public final class AppRatingActivity extends BaseRatingActivity {
-    public final e viewModel;
+    public final Lazy viewModel;
     /**
      * Read from the launching intent in onCreate; decides whether closeRating calls finish
      * directly.

@@ -17,7 +17,7 @@ public final class DefaultFactoryProvider extends k implements a {
 
     @Override
     public Object b() {
-        z_2.b factory = activity.o();
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         j.b(factory, "defaultViewModelProviderFactory");
         return factory;
     }

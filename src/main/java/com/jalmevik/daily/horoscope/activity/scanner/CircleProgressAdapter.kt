@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevik.daily.horoscope.R
 import databinding.CircleProgressItemBinding
-import e0.a_2
+import androidx.core.content.ContextCompat
 
 class CircleProgressAdapter(private val context: Context) {
 
@@ -26,10 +26,10 @@ class CircleProgressAdapter(private val context: Context) {
         fun bind(item: CircleProgressItem) {
             binding.titleText.text = item.title
             binding.progressBar.apply {
-                progressDrawable = a_2.b(adapter.context, item.drawableRes)
+                progressDrawable = ContextCompat.getDrawable(adapter.context, item.drawableRes)
             }
             // The background track always uses progress_bg, whatever the item's own drawable is.
-            binding.backgroundProgressBar.progressDrawable = a_2.b(adapter.context, R.drawable.progress_bg)
+            binding.backgroundProgressBar.progressDrawable = ContextCompat.getDrawable(adapter.context, R.drawable.progress_bg)
 
             // Counts from 0 up to item.progress over one second. Each frame sets the bar and the
             // label to the same value, so a progress of 75 ends with the bar at 75 and "75%".

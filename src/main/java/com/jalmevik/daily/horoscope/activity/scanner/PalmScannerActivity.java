@@ -22,7 +22,7 @@ import b0.b.a.f.e.d.u;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.activity.scanner.result.ResultCaptureActivity;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.r.b.j;
 import e0.r.b.p;
 
@@ -38,7 +38,7 @@ import y.s.y_2;
  */
 public final class PalmScannerActivity extends BasePalmScannerActivity {
     public HashMap viewIdCache;
-    public final e viewModel;
+    public final Lazy viewModel;
     /**
      * Holds both the stage and the file subscriptions; disposed in onDestroy.
      */

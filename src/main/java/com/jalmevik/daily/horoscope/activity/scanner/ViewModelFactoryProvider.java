@@ -18,7 +18,7 @@ public final class ViewModelFactoryProvider extends k implements a {
 
     @Override
     public Object b() {
-        z_2.b factory = activity.o();
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         j.b(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -1,7 +1,7 @@
 package com.jalmevik.daily.horoscope.db.entities;
 
 import app.zodiac.WesternZodiac;
-import app.main.horoscope.core.storage.horoscope.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 
 /**
  * One horoscope of a given type for a Western sign. Defaults are TODAY and ARIES. Unlike lang in

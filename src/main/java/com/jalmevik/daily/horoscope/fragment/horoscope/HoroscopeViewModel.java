@@ -18,7 +18,7 @@ import app.language.model.LocaleRepository;
 import app.session.component.ComponentToken;
 import app.session.component.SessionComponentCache;
 import app.session.launch.SubscriptionLauncher;
-import app.horoscope.core.main.model.horoscope.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import app.zodiac.WesternZodiac;
 import app.horoscope.ui.HoroscopeClickableSpan;
 import app.horoscope.core.main.ui.horoscope.HoroscopeErrorConsumer;
@@ -80,7 +80,7 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
                     Intrinsics.throwUninitializedPropertyAccessException("token");
                     throw null;
                 }
-                return cache.get(token);
+                return cache.getComponent(token);
             }
 
             public SessionComponentLoader() {
@@ -98,9 +98,9 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
                 Flowable signs = ((ZodiacProfile) HoroscopeViewModel.this.session$delegate.getValue()).zodiacSubject.toFlowable(BackpressureStrategy.LATEST);
                 // Each sign is reported first and then loaded. Load results are held back one
                 // second before going further.
-                Flowable delayed = signs.doOnNext(new SignChangedConsumer<>(this)).j(new HoroscopeLoader<>(this)).delay(1L, TimeUnit.SECONDS);
+                Flowable delayed = signs.doOnNext(new SignChangedConsumer<>(this)).flatMap(new HoroscopeLoader<>(this)).delay(1L, TimeUnit.SECONDS);
                 // Purchase state joins the stream here, alongside the delayed load results.
-                Flowable combined = c.y(delayed, Flowable.m(w.a.f2.f.a(HoroscopeViewModel.this.payrollRepository.purchaseState.asFlow(), e0.p.h.g)));
+                Flowable combined = c.y(delayed, Flowable.fromPublisher(w.a.f2.f.a(HoroscopeViewModel.this.payrollRepository.purchaseState.asFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)));
                 Flowable mapped = combined.map(new HoroscopeItemsMapper<>(this));
                 Flowable consumed = mapped.doOnNext(new HoroscopeItemsConsumer<>(this));
                 // doOnError only reports the error; the stream still terminates.

@@ -19,7 +19,7 @@ import java.util.Locale;
 import app.horoscope.ui.HoroscopeAction;
 import app.horoscope.ui.HoroscopeEventListener;
 import app.horoscope.ui.HoroscopeListItem;
-import app.horoscope.core.main.model.horoscope.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import n.i.a.e.f.s.e;
 

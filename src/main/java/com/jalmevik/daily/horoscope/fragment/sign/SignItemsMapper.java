@@ -7,8 +7,8 @@ import app.zodiac.WesternZodiac;
 import app.ui.selection.highlight.SignItem;
 
 import e0.m;
-import e0.p.d;
-import e0.p.k.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import e0.p.k.a.h;
 import e0.r.a.q;
 import e0.r.b.j;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-@e(c = "com.jalmevik.daily.horoscope.fragment.sign.SignSelectionViewModel$1", f = "SignSelectionViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.jalmevik.daily.horoscope.fragment.sign.SignSelectionViewModel$1", f = "SignSelectionViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SignItemsMapper extends h implements q {
     public Optional selection;
     public List data;
@@ -43,7 +43,7 @@ public final class SignItemsMapper extends h implements q {
         return arrayList;
     }
 
-    public SignItemsMapper(LocaleRepository localeRepository, d completion) {
+    public SignItemsMapper(LocaleRepository localeRepository, Continuation completion) {
         super(3, completion);
         this.localeRepository = localeRepository;
     }
@@ -52,12 +52,12 @@ public final class SignItemsMapper extends h implements q {
     public final Object j(Object selectionValue, Object dataValue, Object continuationValue) {
         Optional selectionOpt = (Optional) selectionValue;
         Iterable data = (List) dataValue;
-        d continuation = (d) continuationValue;
+        Continuation continuation = (Continuation) continuationValue;
         j.e(selectionOpt, "selectionOpt");
         j.e(data, "data");
         j.e(continuation, "continuation");
         LocaleRepository repository = this.localeRepository;
-        continuation.c();
+        continuation.getContext();
         c.M0(m.a);
         j.e(selectionOpt, "$this$getOrElseNull");
         WesternZodiac selected = (WesternZodiac) (selectionOpt.isPresent() ? selectionOpt.get() : null);

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import app.language.model.Language;
 import app.horoscope.remote.ZoneRegion;
-import app.horoscope.common.core.model.period.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 import app.zodiac.WesternZodiac;
 
 /**

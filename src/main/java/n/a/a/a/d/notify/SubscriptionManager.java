@@ -50,7 +50,7 @@ public final class SubscriptionManager implements BillingApi {
     }
 
     @Override // app.payroll.billing.BillingApi
-    public Object consume(String productId, String token, e0.p.d<? super m> continuation) {
+    public Object consume(String productId, String token, kotlin.coroutines.Continuation continuation) {
         BackendDependencies backendDependencies = this.backendRepository;
         SubscriptionApi subscriptionApi = backendDependencies.backend;
         n.c.a.e amplitude = n.c.a.b.a();
@@ -61,7 +61,7 @@ public final class SubscriptionManager implements BillingApi {
         String userId = amplitude2.f;
         String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(backendDependencies.context);
         Object subscribe = subscriptionApi.subscribe(new SubscriptionDto(productId, deviceId, userId, appsFlyerUID, token), continuation);
-        return subscribe == e0.p.j.a.COROUTINE_SUSPENDED ? subscribe : m.a;
+        return subscribe == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? subscribe : m.a;
     }
 
     @Override // app.payroll.billing.BillingApi
@@ -102,7 +102,7 @@ public final class SubscriptionManager implements BillingApi {
                 }
             }
             n.h.a.b.b("Subscription", params);
-            AppsFlyerLib.getInstance().trackEvent(this.context, "af_direct_subscribe", e0.o.d.g);
+            AppsFlyerLib.getInstance().trackEvent(this.context, "af_direct_subscribe", kotlin.collections.MapsKt.emptyMap());
             return;
         }
         // A null tracker also ends in NullPointerException.

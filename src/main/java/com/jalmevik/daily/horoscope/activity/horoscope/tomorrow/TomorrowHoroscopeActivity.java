@@ -7,7 +7,7 @@ import com.jalmevik.daily.horoscope.activity.horoscope.HoroscopeActivity;
 
 import java.util.HashMap;
 
-import app.horoscope.core.common.model.period.HoroscopeType;
+import app.model.horoscope.HoroscopeType;
 
 public final class TomorrowHoroscopeActivity extends HoroscopeActivity {
 

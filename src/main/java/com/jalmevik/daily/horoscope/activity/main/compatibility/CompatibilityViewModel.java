@@ -55,7 +55,7 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
         this.subscriptionRepository = subscriptionRepository;
         // Token for this view model's session component. onCleared removes it with the same
         // instance.
-        this.disposables = new ComponentToken(null, 1);
+        this.disposables = new ComponentToken();
         this.sessionRepository = this.sessionFactory.getComponent(this.disposables);
         // Both signs start from the session's sign, or Aries when none is set
         BehaviorSubject<WesternZodiac> signSubject = this.sessionRepository.signSubject;

@@ -74,7 +74,7 @@ class HandPhotoActivity : i_2() {
      */
     override fun onResume() {
         super.onResume()
-        if (e0.f_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (!palmScannerViewModel.state.n()) {
                 palmScannerViewModel.state.f(ScannerState.PERMISSION)
             } else if (palmScannerViewModel.state.n() && palmScannerViewModel.state.m() != ScannerState.PERMISSION) {

@@ -28,7 +28,7 @@ public final class NavigationViewModel extends LocaleStringProvider {
      * Key for this model's session component. onCleared releases the component with this same
      * token.
      */
-    public final ComponentToken sessionState = new ComponentToken(null, 1);
+    public final ComponentToken sessionState = new ComponentToken();
     public final ZodiacProfile session;
     public final b0.b.a.k.a<WesternZodiac> sessionSubject;
     public final i<List<NavigationItem>> items;

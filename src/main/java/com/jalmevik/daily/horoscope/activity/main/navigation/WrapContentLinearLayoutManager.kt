@@ -1,21 +1,21 @@
 package com.jalmevik.daily.horoscope.activity.main.navigation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.RecyclerView.Recycler
+import androidx.recyclerview.widget.RecyclerView.State
 
-class WrapContentLinearLayoutManager protected constructor() : LinearLayoutManager(0) {
-    override fun b0(recycler: Y_2?, state: e0_2) {
+class WrapContentLinearLayoutManager protected constructor(context: android.content.Context) : LinearLayoutManager(context) {
+    override fun onLayoutChildren(recycler: Recycler?, state: State) {
         // An IndexOutOfBoundsException from the base call is printed and swallowed, so this pass
         // ends instead of crashing.
         try {
-            super.b0(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
     }
 
-    override fun e(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

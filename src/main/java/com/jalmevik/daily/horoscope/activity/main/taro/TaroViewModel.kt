@@ -9,7 +9,7 @@ import app.analytics.events.AnalyticsTracker
 import app.data.horoscope.HoroscopeRepository
 import app.language.model.LocaleRepository
 import app.profile.ProfileSettings
-import app.astro.daily.horoscope.model.types.HoroscopeType
+import app.model.horoscope.HoroscopeType
 import app.payroll.billing.PayrollKtxRepository
 import b0.b.a.e.d
 import com.jalmevik.daily.horoscope.R

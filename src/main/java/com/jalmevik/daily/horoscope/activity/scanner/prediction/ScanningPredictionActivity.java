@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalmevik.daily.horoscope.R;
 
-import e0.g;
+import kotlin.NotImplementedError;
 
 import horoscope.app.common.core.ViewIds;
 import app.profile.ProfileSettings;
@@ -61,7 +61,7 @@ public final class ScanningPredictionActivity extends PredictionActivityBase {
             default:
                 // Only positions 0 to 2 are valid; anything else throws. The pager adapter reports
                 // exactly three pages.
-                throw new g(null, 1);
+                throw new NotImplementedError();
         }
         imageView.setImageResource(imageRes);
     }

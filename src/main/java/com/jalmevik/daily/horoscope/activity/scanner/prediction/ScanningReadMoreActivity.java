@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jalmevik.daily.horoscope.R;
 
-import e0.g;
+import kotlin.NotImplementedError;
 
 import horoscope.app.common.core.ViewIds;
 
@@ -48,7 +48,7 @@ public final class ScanningReadMoreActivity extends AppCompatActivity {
                 titleRes = R.string.title_life_line;
                 break;
             default:
-                throw new g(null, 1);
+                throw new NotImplementedError();
         }
         setTitle(getString(titleRes));
         TextView textView = (TextView) findCachedViewById(ViewIds.bodyLabel);
@@ -64,7 +64,7 @@ public final class ScanningReadMoreActivity extends AppCompatActivity {
                 bodyRes = R.string.result_life_line;
                 break;
             default:
-                throw new g(null, 1);
+                throw new NotImplementedError();
         }
         textView.setText(getString(bodyRes));
         ImageView imageView = (ImageView) findCachedViewById(ViewIds.imageView);
@@ -80,7 +80,7 @@ public final class ScanningReadMoreActivity extends AppCompatActivity {
                 imageRes = R.drawable.db_hand_life_line;
                 break;
             default:
-                throw new g(null, 1);
+                throw new NotImplementedError();
         }
         imageView.setImageResource(imageRes);
     }

@@ -44,7 +44,7 @@ import com.jalmevik.daily.horoscope.views.PixelGridView;
 import com.jalmevik.daily.horoscope.views.RoundedFrameLayout;
 import com.jalmevik.daily.horoscope.views.SquareLinearLayout;
 
-import e0.e;
+import kotlin.Lazy;
 import e0.r.b.j;
 import e0.r.b.p;
 
@@ -70,7 +70,7 @@ import y.s.y_2;
  */
 public final class ResultCaptureActivity extends ResultCaptureActivityBase {
 
-    public final e viewModelLazy = new y_2<>(p.a(ResultCaptureViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelLazy = new y_2<>(p.a(ResultCaptureViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public final ResultCaptureViewModel getViewModel() {
         return (ResultCaptureViewModel) viewModelLazy.getValue();

@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends k implements a<z_2.b> {
 
     @Override
     public z_2.b b() {
-        z_2.b defaultViewModelProviderFactory = this.activity.o();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         j.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends k implements a<a0_2> {
 
     @Override
     public a0_2 b() {
-        a0_2 viewModelStore = this.activity.l();
+        a0_2 viewModelStore = new a0_2(this.activity.getViewModelStore());
         j.b(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -5,8 +5,8 @@ import app.ui.LocaleStringProvider;
 import app.language.model.LocaleRepository;
 import app.payroll.billing.PayrollKtxRepository;
 
-import w.a.d2.o;
-import w.a.d2.q;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SubscriptionViewModel extends LocaleStringProvider {
 
@@ -15,7 +15,7 @@ public final class SubscriptionViewModel extends LocaleStringProvider {
      * Starts empty rather than null, so reads before any input get a usable string.
      */
     public String searchText = "";
-    public final o<SubscriptionPeriod> periodState;
+    public final MutableStateFlow<SubscriptionPeriod> periodState;
 
 
     public SubscriptionViewModel(PayrollKtxRepository payrollRepository, LocaleRepository localeRepository) {
@@ -23,6 +23,6 @@ public final class SubscriptionViewModel extends LocaleStringProvider {
         this.payrollRepository = payrollRepository;
 
         // The period begins as WEEK until something else is written to periodState.
-        periodState = q.a(SubscriptionPeriod.WEEK);
+        periodState = StateFlowKt.MutableStateFlow(SubscriptionPeriod.WEEK);
     }
 }

@@ -48,7 +48,7 @@ public abstract class PredictionFragmentBase extends Fragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inner = A();
+    LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(new h(inner, this));
   }
 
@@ -78,7 +78,7 @@ public abstract class PredictionFragmentBase extends Fragment
   }
 
   @Override
-  public z_2.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     z_2.b factory = n.i.a.e.f.s.e.X(this);
     if (factory != null) {
       return factory;

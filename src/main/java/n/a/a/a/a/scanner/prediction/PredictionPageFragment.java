@@ -29,15 +29,15 @@ public final class PredictionPageFragment extends PredictionFragmentBase
   public HashMap viewCache;
 
   @Override
-  public void V(Bundle savedInstanceState) {
-    super.V(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Page index comes from the arguments and defaults to 0 when the key is absent.
-    itemId = this.x0().getInt(":param:item:id", 0);
+    itemId = this.requireArguments().getInt(":param:item:id", 0);
   }
 
   @Override
-  public void a0() {
-    J = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     // Dropping the cached views makes the next lookup search the current L again.
     HashMap cache = this.viewCache;
     if (cache != null) {
@@ -68,7 +68,7 @@ public final class PredictionPageFragment extends PredictionFragmentBase
         bodyText = R.string.result_life_line;
         break;
       default:
-        throw new e0.g(null, 1);
+        throw new kotlin.NotImplementedError();
     }
 
     String body = this.getString(bodyText);
@@ -92,7 +92,7 @@ public final class PredictionPageFragment extends PredictionFragmentBase
         titleText = R.string.title_life_line;
         break;
       default:
-        throw new e0.g(null, 1);
+        throw new kotlin.NotImplementedError();
     }
     titleLabel.setText(this.getString(titleText));
 
@@ -107,7 +107,7 @@ public final class PredictionPageFragment extends PredictionFragmentBase
     ((MaterialButton) this.findCachedView(ViewIds.buttonReadMore)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View clicked) {
-        Intent intent = new Intent(PredictionPageFragment.this.q(), ScanningReadMoreActivity.class);
+        Intent intent = new Intent(PredictionPageFragment.this.getActivity(), ScanningReadMoreActivity.class);
         // The read-more screen receives the same id that chose this page's texts.
         intent.putExtra(":param:result:id", PredictionPageFragment.this.itemId);
         PredictionPageFragment.this.startActivity(intent);
@@ -125,7 +125,7 @@ public final class PredictionPageFragment extends PredictionFragmentBase
 
     View queriedView = (View) viewCache.get(id);
     if (queriedView == null) {
-      View root = L;
+      View root = getView();
       if (root == null) {
         return null;
       }

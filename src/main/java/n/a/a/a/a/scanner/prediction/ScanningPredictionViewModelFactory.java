@@ -19,7 +19,7 @@ public final class ScanningPredictionViewModelFactory implements y.p.a.b {
    * moment. The handle is not used.
    */
   @Override
-  public x_2 a(v handle) {
+  public androidx.lifecycle.ViewModel a(v handle) {
     return new ScanningPredictionViewModel(
         repositoryProvider.get());
   }

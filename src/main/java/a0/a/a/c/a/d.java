@@ -1,0 +1,5 @@
+package a0.a.a.c.a;
+
+/** Stands for dagger.hilt.android.internal.builders.ServiceComponentBuilder (marker; the hand-kept component's builders only carry fields). */
+public interface d {
+}

@@ -1,0 +1,9 @@
+package e0;
+
+/** Stands for kotlin.NoWhenBranchMatchedException (thrown when no when-branch matched). */
+public class f extends kotlin.NoWhenBranchMatchedException {
+
+    public f() {
+        super();
+    }
+}

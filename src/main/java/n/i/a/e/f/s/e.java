@@ -1,0 +1,78 @@
+package n.i.a.e.f.s;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.nio.charset.StandardCharsets;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+
+/**
+ * Stands for a grab-bag of merged statics: Hilt's DefaultViewModelFactories and EntryPoints,
+ * Guava's CollectPreconditions, the stored-text decoding and small view/resource helpers.
+ */
+public final class e {
+    private e() {
+    }
+
+    /** DefaultViewModelFactories.getActivityFactory(activity): the activity component's factory or null. */
+    public static y.s.z_2.b P(Activity activity) {
+        return toFactory(a0.a.a.c.b.a.getFactory(activity));
+    }
+
+    /** DefaultViewModelFactories.getFragmentFactory(fragment): the fragment component's factory or null. */
+    public static y.s.z_2.b X(Fragment fragment) {
+        return toFactory(a0.a.a.c.b.a.getFactory(fragment));
+    }
+
+    private static y.s.z_2.b toFactory(ViewModelProvider.Factory factory) {
+        // The components hand out y.p.a.a (HiltViewModelFactory), which is a y.s.z_2.b.
+        return (y.s.z_2.b) factory;
+    }
+
+    /** dagger.hilt.EntryPoints.get(component, entryPoint): the component cast to the entry point. */
+    public static <T> T O(Object component, Class<T> entryPoint) {
+        while (component instanceof GeneratedComponentManager) {
+            component = ((GeneratedComponentManager<?>) component).generatedComponent();
+        }
+        return entryPoint.cast(component);
+    }
+
+    /** Guava CollectPreconditions.checkNonnegative(value, name). */
+    public static int l(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /** dp to px with the context's display metrics. */
+    public static float y(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** android.resource:// Uri of a raw resource of this package. */
+    public static Uri Y(Context context, int rawResId) {
+        return Uri.parse("android.resource://" + context.getPackageName() + "/" + rawResId);
+    }
+
+    /** View visibility extension: VISIBLE when true, GONE when false. */
+    public static void O0(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The horoscope texts in the remote store are base64 of their UTF-8 text ("en64", "ru64"
+     * language buckets); returns the plain text that the screens show and parse.
+     */
+    public static String w(String stored) {
+        return new String(android.util.Base64.decode(stored, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+}

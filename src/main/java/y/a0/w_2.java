@@ -1,0 +1,59 @@
+package y.a0;
+
+import android.text.TextUtils;
+
+/**
+ * Stands for a class into which the shrinker merged static helpers of several libraries: the
+ * argument checks of Google Play services' Preconditions (B, C, H, J, L) and Glide's
+ * Preconditions.checkNotNull (K).
+ */
+public final class w_2 {
+    private w_2() {
+    }
+
+    /** Preconditions.checkArgument(expression). */
+    public static void B(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Preconditions.checkArgument(expression, errorMessage). */
+    public static void C(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    /** Preconditions.checkNotEmpty(string). */
+    public static String H(String string) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
+
+    /** Preconditions.checkNotNull(reference, errorMessage). */
+    public static <T> T J(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    /** Glide Preconditions.checkNotNull(arg, message). */
+    public static <T> T K(T arg, String message) {
+        if (arg == null) {
+            throw new NullPointerException(message);
+        }
+        return arg;
+    }
+
+    /** Preconditions.checkNotNull(reference). */
+    public static <T> T L(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+}
