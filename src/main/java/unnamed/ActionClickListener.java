@@ -18,10 +18,10 @@ public final class ActionClickListener implements View.OnClickListener {
     // NullPointerException on click.
     switch (this.kind) {
       case 0:
-        ((HoroscopeLabelBinder) this.target).owner.actions.dispatch(NavigationAction.HelpAction.INSTANCE);
+        ((HoroscopeLabelBinder) this.target).getOwner().listener.onAction(NavigationAction.HelpAction.INSTANCE);
         return;
       case 1:
-        ((HoroscopeLabelBinder) this.target).owner.actions.dispatch(NavigationAction.ShareAction.INSTANCE);
+        ((HoroscopeLabelBinder) this.target).getOwner().listener.onAction(NavigationAction.ShareAction.INSTANCE);
         return;
       default:
         throw null;

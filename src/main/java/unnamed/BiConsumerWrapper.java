@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 /**
  * Exposes a java.util.function.BiConsumer as a desugared j$ BiConsumer.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Exposes a java.util.function.BiFunction as a desugared j$ BiFunction.
@@ -24,7 +24,7 @@ public final class BiFunctionWrapper implements BiFunction {
   @Override
   public BiFunction andThen(Function after) {
     // after is passed through JavaFunctionWrapper because the delegate takes a java Function.
-    return wrap(delegate.andThen(JavaFunctionWrapper.wrap(after)));
+    return wrap(delegate.andThen(after));
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.palm.reader.core.ViewIds;
+import app.di.ViewIds;
 import app.palm.scanner.ScanningFragment;
 
 /**

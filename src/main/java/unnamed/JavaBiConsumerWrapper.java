@@ -4,13 +4,13 @@ package unnamed;
  * Exposes a desugared j$ BiConsumer as a java.util.function.BiConsumer.
  */
 public final class JavaBiConsumerWrapper implements java.util.function.BiConsumer {
-  final j$.util.function.BiConsumer delegate;
+  final java.util.function.BiConsumer delegate;
 
-  private JavaBiConsumerWrapper(j$.util.function.BiConsumer delegate) {
+  private JavaBiConsumerWrapper(java.util.function.BiConsumer delegate) {
     this.delegate = delegate;
   }
 
-  public static java.util.function.BiConsumer wrap(j$.util.function.BiConsumer delegate) {
+  public static java.util.function.BiConsumer wrap(java.util.function.BiConsumer delegate) {
     if (delegate == null) {
       return null;
     }

@@ -11,16 +11,16 @@ public final class SpliteratorWrapper implements Spliterator {
   /**
    * Only wrap creates instances, so the delegate is never null here.
    */
-  final j$.util.Spliterator delegate;
+  final java.util.Spliterator delegate;
 
-  private SpliteratorWrapper(j$.util.Spliterator delegate) {
+  private SpliteratorWrapper(java.util.Spliterator delegate) {
     this.delegate = delegate;
   }
 
   /**
    * A null delegate maps to null, so a split that returns nothing stays null after trySplit.
    */
-  public static Spliterator wrap(j$.util.Spliterator delegate) {
+  public static Spliterator wrap(java.util.Spliterator delegate) {
     if (delegate == null) {
       return null;
     }
@@ -40,7 +40,7 @@ public final class SpliteratorWrapper implements Spliterator {
   @Override
   public void forEachRemaining(Consumer consumer) {
     // The consumer is converted on every call, because the delegate takes the j$ Consumer type.
-    delegate.forEachRemaining(ConsumerWrapper.wrap(consumer));
+    delegate.forEachRemaining(consumer);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class SpliteratorWrapper implements Spliterator {
 
   @Override
   public boolean tryAdvance(Consumer consumer) {
-    return delegate.tryAdvance(ConsumerWrapper.wrap(consumer));
+    return delegate.tryAdvance(consumer);
   }
 
   @Override

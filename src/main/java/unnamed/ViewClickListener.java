@@ -18,19 +18,19 @@ public final class ViewClickListener implements View.OnClickListener {
     // that order.
     switch (this.kind) {
       case 0:
-        ((NavigationActionsBinder) this.target).blockBinder.actions.dispatch(NavigationAction.PalmScannerAction.INSTANCE);
+        ((NavigationActionsBinder) this.target).parentBinder.listener.onAction(NavigationAction.PalmScannerAction.INSTANCE);
         return;
       case 1:
-        ((NavigationActionsBinder) this.target).blockBinder.actions.dispatch(NavigationAction.MayanAction.INSTANCE);
+        ((NavigationActionsBinder) this.target).parentBinder.listener.onAction(NavigationAction.MayanAction.INSTANCE);
         return;
       case 2:
-        ((NavigationActionsBinder) this.target).blockBinder.actions.dispatch(NavigationAction.DruidsAction.INSTANCE);
+        ((NavigationActionsBinder) this.target).parentBinder.listener.onAction(NavigationAction.DruidsAction.INSTANCE);
         return;
       case 3:
-        ((NavigationActionsBinder) this.target).blockBinder.actions.dispatch(NavigationAction.JapaneseAction.INSTANCE);
+        ((NavigationActionsBinder) this.target).parentBinder.listener.onAction(NavigationAction.JapaneseAction.INSTANCE);
         return;
       case 4:
-        ((NavigationActionsBinder) this.target).blockBinder.actions.dispatch(NavigationAction.BridaRexAction.INSTANCE);
+        ((NavigationActionsBinder) this.target).parentBinder.listener.onAction(NavigationAction.BridaRexAction.INSTANCE);
         return;
       // Any other kind throws NullPointerException, but only when a click arrives.
       default:

@@ -17,25 +17,25 @@ import y.s.x_2;
  */
 public final class BridaRexViewModelFactory implements y.p.a.b {
 
-    public final c0.a.a<PayrollKtxRepository> repositoryProvider;
+    public final javax.inject.Provider<PayrollKtxRepository> repositoryProvider;
 
-    public final c0.a.a<ProfileSettings> preferencesProvider;
+    public final javax.inject.Provider<ProfileSettings> preferencesProvider;
 
     /**
      * Go by the types, not the names. resourcesProvider supplies the AnalyticsTracker and
      * soundProvider supplies the SubscriptionLauncher.
      */
-    public final c0.a.a<AnalyticsTracker> resourcesProvider;
+    public final javax.inject.Provider<AnalyticsTracker> resourcesProvider;
 
-    public final c0.a.a<SubscriptionLauncher> soundProvider;
+    public final javax.inject.Provider<SubscriptionLauncher> soundProvider;
 
-    public final c0.a.a<LocaleRepository> dataRepositoryProvider;
+    public final javax.inject.Provider<LocaleRepository> dataRepositoryProvider;
 
-    public BridaRexViewModelFactory(c0.a.a<PayrollKtxRepository> repositoryProvider,
-                                     c0.a.a<ProfileSettings> preferencesProvider,
-                                     c0.a.a<AnalyticsTracker> resourcesProvider,
-                                     c0.a.a<SubscriptionLauncher> soundProvider,
-                                     c0.a.a<LocaleRepository> dataRepositoryProvider) {
+    public BridaRexViewModelFactory(javax.inject.Provider<PayrollKtxRepository> repositoryProvider,
+                                     javax.inject.Provider<ProfileSettings> preferencesProvider,
+                                     javax.inject.Provider<AnalyticsTracker> resourcesProvider,
+                                     javax.inject.Provider<SubscriptionLauncher> soundProvider,
+                                     javax.inject.Provider<LocaleRepository> dataRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.resourcesProvider = resourcesProvider;

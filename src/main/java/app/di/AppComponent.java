@@ -833,7 +833,7 @@ public final class AppComponent extends ComponentBase {
           SavedStateViewModelFactory delegateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
           y.p.a.a viewModelFactory = new y.p.a.a(componentActivity, extras, delegateFactory, viewModelProviders);
           a0.a.a.c.c.c.s(viewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
-          return n.i.b.a.e0_2.y(viewModelFactory);
+          return com.google.common.collect.ImmutableSet.of(viewModelFactory);
         }
 
         @Override
@@ -868,7 +868,7 @@ public final class AppComponent extends ComponentBase {
             SavedStateViewModelFactory delegateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
             y.p.a.a viewModelFactory = new y.p.a.a(fragment, arguments, delegateFactory, viewModelProviders);
             a0.a.a.c.c.c.s(viewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
-            return n.i.b.a.e0_2.y(viewModelFactory);
+            return com.google.common.collect.ImmutableSet.of(viewModelFactory);
           }
 
           @Override

@@ -9,9 +9,9 @@ import y.s.x_2;
 
 public final class LanguageViewModelFactory implements y.p.a.b {
 
-    public final c0.a.a<LocaleRepository> localeRepositoryProvider;
+    public final javax.inject.Provider<LocaleRepository> localeRepositoryProvider;
 
-    public LanguageViewModelFactory(c0.a.a<LocaleRepository> localeRepositoryProvider) {
+    public LanguageViewModelFactory(javax.inject.Provider<LocaleRepository> localeRepositoryProvider) {
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import c0.a.a;
+import javax.inject.Provider;
 
 import com.jalmevik.daily.horoscope.activity.main.MainActivityViewModel;
 
@@ -26,20 +26,20 @@ public final class MainActivityViewModelFactory implements y.p.a.b {
      * What each provider supplies is given by its type, which is not always what the field name
      * suggests.
      */
-    public final a<ProfileSettings> dailyRepositoryProvider;
-    public final a<LocaleRepository> settingsRepositoryProvider;
-    public final a<w_2> billingClientProvider;
-    public final a<SessionComponentCache> subscriptionProvider;
-    public final a<HoroscopeRepository> horoscopeRepositoryProvider;
-    public final a<AnalyticsService> analyticsProvider;
-    public final a<SubscriptionLauncher> notificationProvider;
-    public final a<AnalyticsTracker> localeProvider;
+    public final Provider<ProfileSettings> dailyRepositoryProvider;
+    public final Provider<LocaleRepository> settingsRepositoryProvider;
+    public final Provider<w_2> billingClientProvider;
+    public final Provider<SessionComponentCache> subscriptionProvider;
+    public final Provider<HoroscopeRepository> horoscopeRepositoryProvider;
+    public final Provider<AnalyticsService> analyticsProvider;
+    public final Provider<SubscriptionLauncher> notificationProvider;
+    public final Provider<AnalyticsTracker> localeProvider;
 
    /**
     * Arguments are stored as given and passed on in this same order, which must match the view
     * model constructor's parameter order.
     */
-   public MainActivityViewModelFactory(a<ProfileSettings> dailyRepositoryProvider, a<LocaleRepository> settingsRepositoryProvider, a<w_2> billingClientProvider, a<SessionComponentCache> subscriptionProvider, a<HoroscopeRepository> horoscopeRepositoryProvider1, a<AnalyticsService> analyticsProvider, a<SubscriptionLauncher> notificationProvider, a<AnalyticsTracker> localeProvider) {
+   public MainActivityViewModelFactory(Provider<ProfileSettings> dailyRepositoryProvider, Provider<LocaleRepository> settingsRepositoryProvider, Provider<w_2> billingClientProvider, Provider<SessionComponentCache> subscriptionProvider, Provider<HoroscopeRepository> horoscopeRepositoryProvider1, Provider<AnalyticsService> analyticsProvider, Provider<SubscriptionLauncher> notificationProvider, Provider<AnalyticsTracker> localeProvider) {
         this.dailyRepositoryProvider = dailyRepositoryProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.billingClientProvider = billingClientProvider;

@@ -37,7 +37,7 @@ public final class MayanDetailsMapper<T, R> implements b0.b.a.e.e {
         j.e(details, "body");
         DeepLinkObject deepLinkObject = factory.mayanShare(sign, details);
         // share is called with shareConfig before the link source is created from deepLinkObject.
-        deepLinkObject.share(factory.shareConfig);
+        deepLinkObject.share(factory.context);
         // The result is a single-value source of the link string that ShareLinkSourceF builds.
         // b0.b.a.a.a.a.b() is passed to both i and f.
         o single = o.c(new ShareLinkSourceF<>(factory, deepLinkObject)).i(b0.b.a.a.a.a.b()).f(b0.b.a.a.a.a.b());

@@ -22,27 +22,27 @@ public final class MayanViewModelFactory implements y.p.a.b {
      * detailsSourceProvider the DeepLinkFactory, requestProvider the PayrollKtxRepository and
      * soundProvider the SubscriptionLauncher.
      */
-    public final c0.a.a<SessionComponentCache> signRepositoryProvider;
+    public final javax.inject.Provider<SessionComponentCache> signRepositoryProvider;
 
-    public final c0.a.a<HoroscopeRepository> dataRepositoryProvider;
+    public final javax.inject.Provider<HoroscopeRepository> dataRepositoryProvider;
 
-    public final c0.a.a<DeepLinkFactory> detailsSourceProvider;
+    public final javax.inject.Provider<DeepLinkFactory> detailsSourceProvider;
 
-    public final c0.a.a<PayrollKtxRepository> requestProvider;
+    public final javax.inject.Provider<PayrollKtxRepository> requestProvider;
 
-    public final c0.a.a<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    public final c0.a.a<SubscriptionLauncher> soundProvider;
+    public final javax.inject.Provider<SubscriptionLauncher> soundProvider;
 
-    public final c0.a.a<LocaleRepository> localeProvider;
+    public final javax.inject.Provider<LocaleRepository> localeProvider;
 
-    public MayanViewModelFactory(c0.a.a<SessionComponentCache> signRepositoryProvider,
-                                 c0.a.a<HoroscopeRepository> dataRepositoryProvider,
-                                 c0.a.a<DeepLinkFactory> detailsSourceProvider,
-                                 c0.a.a<PayrollKtxRepository> requestProvider,
-                                 c0.a.a<AnalyticsTracker> analyticsProvider,
-                                 c0.a.a<SubscriptionLauncher> soundProvider,
-                                 c0.a.a<LocaleRepository> localeProvider) {
+    public MayanViewModelFactory(javax.inject.Provider<SessionComponentCache> signRepositoryProvider,
+                                 javax.inject.Provider<HoroscopeRepository> dataRepositoryProvider,
+                                 javax.inject.Provider<DeepLinkFactory> detailsSourceProvider,
+                                 javax.inject.Provider<PayrollKtxRepository> requestProvider,
+                                 javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+                                 javax.inject.Provider<SubscriptionLauncher> soundProvider,
+                                 javax.inject.Provider<LocaleRepository> localeProvider) {
         this.signRepositoryProvider = signRepositoryProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.detailsSourceProvider = detailsSourceProvider;

@@ -16,7 +16,7 @@ import app.di.ViewIds;
 
 import e0.r.b.j;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 

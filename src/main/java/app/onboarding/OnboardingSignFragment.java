@@ -141,7 +141,7 @@ public final class OnboardingSignFragment extends InjectableFragmentD implements
             WesternZodiac zodiac = (WesternZodiac) object;
             AppRequestBuilder<Bitmap> request = n.i.a.e.f.s.e.Z0((ImageView) OnboardingSignFragment.this._$_findCachedViewById(ViewIds.signImage))
                 .i()
-                .U(OnboardingSignFragment.this.signDrawables[zodiac.index]);
+                .loadResource(OnboardingSignFragment.this.signDrawables[zodiac.index]);
             n.e.a.s.a placeholderOptions = (n.e.a.s.f) new n.e.a.s.f().i();
             ImageView signImage = (ImageView) OnboardingSignFragment.this._$_findCachedViewById(ViewIds.signImage);
             request.R(placeholderOptions.u(signImage != null ? signImage.getDrawable() : null))

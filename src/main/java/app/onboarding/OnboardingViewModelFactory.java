@@ -14,17 +14,17 @@ import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
  */
 public final class OnboardingViewModelFactory implements y.p.a.b {
 
-  public final c0.a.a<ProfileSettings> horoscopeRepository;
-  public final c0.a.a<AnalyticsTracker> userRepository;
-  public final c0.a.a<PayrollKtxRepository> authRepository;
-  public final c0.a.a<LocaleRepository> settingsRepository;
+  public final javax.inject.Provider<ProfileSettings> horoscopeRepository;
+  public final javax.inject.Provider<AnalyticsTracker> userRepository;
+  public final javax.inject.Provider<PayrollKtxRepository> authRepository;
+  public final javax.inject.Provider<LocaleRepository> settingsRepository;
 
   @Override
   public y.s.x_2 a(y.s.v handle) {
     return new OnboardingViewModel(this.horoscopeRepository.get(), this.userRepository.get(), this.authRepository.get(), this.settingsRepository.get());
   }
 
-  public OnboardingViewModelFactory(c0.a.a<ProfileSettings> horoscopeRepository, c0.a.a<AnalyticsTracker> userRepository, c0.a.a<PayrollKtxRepository> authRepository, c0.a.a<LocaleRepository> settingsRepository) {
+  public OnboardingViewModelFactory(javax.inject.Provider<ProfileSettings> horoscopeRepository, javax.inject.Provider<AnalyticsTracker> userRepository, javax.inject.Provider<PayrollKtxRepository> authRepository, javax.inject.Provider<LocaleRepository> settingsRepository) {
     this.horoscopeRepository = horoscopeRepository;
     this.userRepository = userRepository;
     this.authRepository = authRepository;

@@ -13,12 +13,12 @@ import y.s.x_2;
  */
 public final class RatingViewModelFactory implements y.p.a.b {
 
-  public final c0.a.a<ProfileSettings> ratingStoreProvider;
-  public final c0.a.a<AnalyticsTracker> ratingSourceProvider;
+  public final javax.inject.Provider<ProfileSettings> ratingStoreProvider;
+  public final javax.inject.Provider<AnalyticsTracker> ratingSourceProvider;
 
   public RatingViewModelFactory(
-      c0.a.a<ProfileSettings> ratingStoreProvider,
-      c0.a.a<AnalyticsTracker> ratingSourceProvider
+      javax.inject.Provider<ProfileSettings> ratingStoreProvider,
+      javax.inject.Provider<AnalyticsTracker> ratingSourceProvider
   ) {
     this.ratingStoreProvider = ratingStoreProvider;
     this.ratingSourceProvider = ratingSourceProvider;

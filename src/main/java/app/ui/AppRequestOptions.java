@@ -118,7 +118,7 @@ public final class AppRequestOptions extends n.e.a.s.f implements Cloneable {
     }
 
     @Override
-    public Object clone() {
+    public AppRequestOptions clone() {
         // Cloning is routed through e_4, so both names follow the same copy path.
         return (AppRequestOptions) super.e_4();
     }

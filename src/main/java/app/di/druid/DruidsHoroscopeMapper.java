@@ -39,10 +39,10 @@ public final class DruidsHoroscopeMapper<T, R> implements b0.b.a.e.e {
         } else {
             commonHoroscope = "";
         }
-        DeepLinkObject link = factory.buildDruidLink(druidZodiac, commonHoroscope);
+        DeepLinkObject link = factory.druidShare(druidZodiac, commonHoroscope);
         // The config is applied before the link reaches the share source, which receives the
         // configured object.
-        link.applyConfig(factory.config);
+        link.share(factory.context);
         return o.c(new ShareLinkSourceC<>(factory, link)).i(b0.b.a.a.a.a.b()).f(b0.b.a.a.a.a.b());
     }
 }

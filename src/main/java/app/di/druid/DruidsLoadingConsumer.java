@@ -6,7 +6,7 @@ import com.jalmevik.daily.horoscope.activity.druid.DruidsActivity;
 
 import e0.r.b.j;
 
-import app.ViewIds;
+import app.di.ViewIds;
 
 /**
  * Hides the loading view of the druid screen once a value is emitted.

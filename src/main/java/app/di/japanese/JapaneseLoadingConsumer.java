@@ -6,7 +6,7 @@ import com.jalmevik.daily.horoscope.activity.japanese.JapaneseActivity;
 
 import e0.r.b.j;
 
-import app.ViewIds;
+import app.di.ViewIds;
 
 /**
  * Hides the loading view of the Japanese screen once a value is emitted.

@@ -19,7 +19,7 @@ import com.jalmevik.daily.horoscope.activity.subscription.discount.SubscriptionD
 import com.jalmevik.daily.horoscope.activity.subscription.gift.GiftViewModel;
 import com.jalmevik.daily.horoscope.activity.subscription.timing.TimingNewSubscriptionActivity;
 
-import app.horoscope.client.core.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.TimingScreenProperty;
 
 import e0.r.b.j;

@@ -13,10 +13,10 @@ import y.s.x_2;
  */
 public final class GiftViewModelFactory implements y.p.a.b {
 
-    public final c0.a.a<AnalyticsTracker> repositoryProvider;
-    public final c0.a.a<LocaleRepository> storeProvider;
+    public final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
+    public final javax.inject.Provider<LocaleRepository> storeProvider;
 
-    public GiftViewModelFactory(c0.a.a<AnalyticsTracker> repositoryProvider, c0.a.a<LocaleRepository> storeProvider) {
+    public GiftViewModelFactory(javax.inject.Provider<AnalyticsTracker> repositoryProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;

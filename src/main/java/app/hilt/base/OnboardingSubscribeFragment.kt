@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ViewIds
+import app.di.ViewIds
 import n.a.a.a.d.notify.SubscriptionPlan
 import app.onboarding.screens.Navigation
 import com.jalmevik.daily.horoscope.R

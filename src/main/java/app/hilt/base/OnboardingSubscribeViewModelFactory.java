@@ -12,9 +12,9 @@ public final class OnboardingSubscribeViewModelFactory implements y.p.a.b {
     /**
      * The provider is held, not its value, so get() runs again for every view model that a builds.
      */
-    public final c0.a.a<ArmPageBuilder> subscriptionRepository;
+    public final javax.inject.Provider<ArmPageBuilder> subscriptionRepository;
 
-    public OnboardingSubscribeViewModelFactory(c0.a.a<ArmPageBuilder> subscriptionRepository) {
+    public OnboardingSubscribeViewModelFactory(javax.inject.Provider<ArmPageBuilder> subscriptionRepository) {
         this.subscriptionRepository = subscriptionRepository;
     }
 

@@ -18,13 +18,13 @@ import y.s.x_2;
  * Builds HoroscopeViewModel from injected providers.
  */
 public final class HoroscopeViewModelFactory implements y.p.a.b {
-    public final c0.a.a<Context> contextProvider;
-    public final c0.a.a<SessionComponentCache> preferencesProvider;
-    public final c0.a.a<LocaleRepository> localeRepositoryProvider;
-    public final c0.a.a<HoroscopeRepository> dataRepositoryProvider;
-    public final c0.a.a<DeepLinkFactory> shareUseCaseProvider;
-    public final c0.a.a<w_2> analyticsProvider;
-    public final c0.a.a<SubscriptionLauncher> adsProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SessionComponentCache> preferencesProvider;
+    public final javax.inject.Provider<LocaleRepository> localeRepositoryProvider;
+    public final javax.inject.Provider<HoroscopeRepository> dataRepositoryProvider;
+    public final javax.inject.Provider<DeepLinkFactory> shareUseCaseProvider;
+    public final javax.inject.Provider<w_2> analyticsProvider;
+    public final javax.inject.Provider<SubscriptionLauncher> adsProvider;
 
     /**
      * The v handle is ignored. get() is called on every provider for each new model. Argument
@@ -37,10 +37,10 @@ public final class HoroscopeViewModelFactory implements y.p.a.b {
                 dataRepositoryProvider.get(), shareUseCaseProvider.get(), analyticsProvider.get(), adsProvider.get());
     }
 
-    public HoroscopeViewModelFactory(c0.a.a<Context> contextProvider, c0.a.a<SessionComponentCache> preferencesProvider,
-            c0.a.a<LocaleRepository> localeRepositoryProvider, c0.a.a<HoroscopeRepository> dataRepositoryProvider,
-            c0.a.a<DeepLinkFactory> shareUseCaseProvider, c0.a.a<w_2> analyticsProvider,
-            c0.a.a<SubscriptionLauncher> adsProvider) {
+    public HoroscopeViewModelFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionComponentCache> preferencesProvider,
+            javax.inject.Provider<LocaleRepository> localeRepositoryProvider, javax.inject.Provider<HoroscopeRepository> dataRepositoryProvider,
+            javax.inject.Provider<DeepLinkFactory> shareUseCaseProvider, javax.inject.Provider<w_2> analyticsProvider,
+            javax.inject.Provider<SubscriptionLauncher> adsProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;

@@ -2,7 +2,7 @@ package app.horoscope.ui;
 
 import android.widget.FrameLayout;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,8 +1,8 @@
 package app.horoscope.ui;
 
 import app.sharing.DeepLinkFactory;
-import app.data.sharing.ShareLinkEmitter;
-import app.data.sharing.ShareLinkSource;
+import app.sharing.ShareLinkSourceD;
+import app.sharing.DeepLinkObject;
 import app.model.horoscope.HoroscopeType;
 import app.zodiac.WesternZodiac;
 import com.jalmevik.daily.horoscope.fragment.horoscope.HoroscopeViewModel;
@@ -34,11 +34,11 @@ public final class ShareHoroscopeFunction<T, R> implements b0.b.a.e.e {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(shareTitle, "title");
         Intrinsics.checkNotNullParameter(shareBody, "body");
-        ShareLinkSource source = factory.createShareLink(sign, type, shareTitle, shareBody);
+        DeepLinkObject source = factory.horoscopeShare(sign, type, shareTitle, shareBody);
         // The source is attached as soon as apply runs, before anything subscribes to the returned
         // Single.
-        source.attach(factory.context);
-        b0.b.a.b.o single = b0.b.a.b.o.c(new ShareLinkEmitter<>(factory, source)).i(b0.b.a.a.a.a.b()).f(b0.b.a.a.a.a.b());
+        source.share(factory.context);
+        b0.b.a.b.o single = b0.b.a.b.o.c(new ShareLinkSourceD<>(factory, source)).i(b0.b.a.a.a.a.b()).f(b0.b.a.a.a.a.b());
         Intrinsics.checkNotNullExpressionValue(single, "Single.create<String> {\n\u2026dSchedulers.mainThread())");
         return single;
     }

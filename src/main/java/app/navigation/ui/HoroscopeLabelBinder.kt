@@ -8,7 +8,7 @@ import java.util.Locale
 
 class HoroscopeLabelBinder(
     val owner: NavigationHeaderBinder,
-    val itemHolder: AdapterDelegateViewHolder,
+    val itemHolder: AdapterDelegateViewHolder<*>,
     val textLabel: TextView,
     val dailyLabel: TextView,
     val chooseSignLabel: TextView,

@@ -33,7 +33,7 @@ public final class NavigationChildBinder extends e0.r.b.k implements e0.r.a.l {
         e0.r.b.j.e($receiver, "$receiver");
         Button button = $receiver.itemView.findViewById(com.jalmevik.daily.horoscope.R.id.buttonDone);
         RecyclerView recyclerView = $receiver.itemView.findViewById(com.jalmevik.daily.horoscope.R.id.recyclerView);
-        n.f.a.a.b.b.c[] adapterDelegates = new n.f.a.a.b.b.c[1];
+        lib.common.android.app.base.adapter.AdapterBase[] adapterDelegates = new lib.common.android.app.base.adapter.AdapterBase[1];
 
         NavigationState state = this.state;
         LocaleProvider localeRepostiory = this.localeRepository;
@@ -47,8 +47,8 @@ public final class NavigationChildBinder extends e0.r.b.k implements e0.r.a.l {
 
         // The single delegate accepts only NavigationChildItem entries (see
         // HoroscopeItemPredicate) and inflates item_nav_horoscope_child for them.
-        adapterDelegates[0] = new n.f.a.a.b.b.e<>(com.jalmevik.daily.horoscope.R.layout.item_nav_horoscope_child, HoroscopeItemPredicate.INSTANCE, new ZodiacHolderBinder(localeRepostiory, listener), ViewInflater.INSTANCE);
-        n.f.a.a.b.b.f adapter = new n.f.a.a.b.b.f<>(adapterDelegates);
+        adapterDelegates[0] = new lib.common.android.app.base.adapter.ViewTypeDelegate<>(com.jalmevik.daily.horoscope.R.layout.item_nav_horoscope_child, HoroscopeItemPredicate.INSTANCE, new ZodiacHolderBinder(localeRepostiory, listener), ViewInflater.INSTANCE);
+        lib.common.android.app.base.adapter.CompositeListAdapter adapter = new lib.common.android.app.base.adapter.CompositeListAdapter<>(adapterDelegates);
 
         e0.r.b.j.d(recyclerView, "recyclerView");
         y.w.d.c0_2 itemAnimator = new y.w.d.m();

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.data.session.Session;
 import app.navigation.MainPage;
 import app.navigation.NavigationItemDecoration;
@@ -111,18 +111,18 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Four row types share one adapter. Each entry pairs a layout with a predicate on the item
         // type and a binder that reports back through onAction.
-        n.f.a.a.b.b.c[] delegates = new n.f.a.a.b.b.c[4];
+        lib.common.android.app.base.adapter.AdapterBase[] delegates = new lib.common.android.app.base.adapter.AdapterBase[4];
         e0.r.b.j.e(this, "action");
         NavigationBlockBinder navigationBlockBinder = new NavigationBlockBinder(this);
         // This matcher accepts HoroscopeItem rows, so those rows get the actions layout.
         SignItemMatcher signItemMatcher = SignItemMatcher.INSTANCE;
         ItemViewInflateFunction itemViewInflateFunction = ItemViewInflateFunction.INSTANCE;
-        delegates[0] = new n.f.a.a.b.b.e<>(R.layout.item_navigation_actions, signItemMatcher, navigationBlockBinder, itemViewInflateFunction);
+        delegates[0] = new lib.common.android.app.base.adapter.ViewTypeDelegate<>(R.layout.item_navigation_actions, signItemMatcher, navigationBlockBinder, itemViewInflateFunction);
         e0.r.b.j.e(this, "action");
         ChiromancerBinder chiromancerBinder = new ChiromancerBinder(this);
         ChiromancerItemPredicate chiromancerItemPredicate = ChiromancerItemPredicate.INSTANCE;
         ViewHolderInflater viewHolderInflater = ViewHolderInflater.INSTANCE;
-        delegates[1] = new n.f.a.a.b.b.e<>(R.layout.item_navigation_chiromancer, chiromancerItemPredicate, chiromancerBinder, viewHolderInflater);
+        delegates[1] = new lib.common.android.app.base.adapter.ViewTypeDelegate<>(R.layout.item_navigation_chiromancer, chiromancerItemPredicate, chiromancerBinder, viewHolderInflater);
         // This state object is handed to the child binder, which requires it when rebuilding the
         // nested sign list.
         NavigationState dividerPadding = new NavigationState();
@@ -133,13 +133,13 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
         // This matcher accepts SignItem rows, so the horoscope layout hosts the nested sign list.
         HoroscopeItemMatcher horoscopeItemMatcher = HoroscopeItemMatcher.INSTANCE;
         LayoutInflateFunction layoutInflateFunction = LayoutInflateFunction.INSTANCE;
-        delegates[2] = new n.f.a.a.b.b.e<>(R.layout.item_navigation_horoscope, horoscopeItemMatcher, navigationChildBinder, layoutInflateFunction);
+        delegates[2] = new lib.common.android.app.base.adapter.ViewTypeDelegate<>(R.layout.item_navigation_horoscope, horoscopeItemMatcher, navigationChildBinder, layoutInflateFunction);
         e0.r.b.j.e(this, "actionInterface");
         NavigationHeaderBinder navigationHeaderBinder = new NavigationHeaderBinder(this);
         StyleItemPredicate styleItemPredicate = StyleItemPredicate.INSTANCE;
         ItemLayoutInflater itemLayoutInflater = ItemLayoutInflater.INSTANCE;
-        delegates[3] = new n.f.a.a.b.b.e<>(R.layout.item_navigation_header, styleItemPredicate, navigationHeaderBinder, itemLayoutInflater);
-        n.f.a.a.b.b.f compositeListAdapter = new n.f.a.a.b.b.f<>(delegates);
+        delegates[3] = new lib.common.android.app.base.adapter.ViewTypeDelegate<>(R.layout.item_navigation_header, styleItemPredicate, navigationHeaderBinder, itemLayoutInflater);
+        lib.common.android.app.base.adapter.CompositeListAdapter compositeListAdapter = new lib.common.android.app.base.adapter.CompositeListAdapter<>(delegates);
         RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerView);
         e0.r.b.j.d(recyclerView3, "recyclerView");
         recyclerView3.setAdapter(compositeListAdapter);
@@ -308,12 +308,12 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
      * before the first emission. Moves are not detected.
      */
     public static final class SignListConsumer<T> implements b0.b.a.e.d {
-        public final n.f.a.a.b.b.f adapter;
+        public final lib.common.android.app.base.adapter.CompositeListAdapter adapter;
 
         @Override
         public void accept(Object obj) {
             List newList = (List) obj;
-            List list = (List) this.adapter.e;
+            List list = (List) this.adapter.items;
             if (list == null) {
                 list = kotlin.collections.CollectionsKt.emptyList();
             }
@@ -322,11 +322,11 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
             e0.r.b.j.d(diffResult, "DiffUtil.calculateDiff(N\u2026stOf(), newList),  false)");
             // The new list is installed before the updates are dispatched, so the notified rows
             // bind against the new contents.
-            this.adapter.e = a0.a.a.c.c.c.P0(newList);
+            this.adapter.items = a0.a.a.c.c.c.P0(newList);
             diffResult.a(this.adapter);
         }
 
-        public SignListConsumer(n.f.a.a.b.b.f compositeListAdapter) {
+        public SignListConsumer(lib.common.android.app.base.adapter.CompositeListAdapter compositeListAdapter) {
             this.adapter = compositeListAdapter;
         }
     }

@@ -13,12 +13,12 @@ import app.session.component.SessionComponentCache;
  * SessionComponentCache.
  */
 public final class NavigationViewModelFactory implements y.p.a.b {
-    public final c0.a.a<AnalyticsTracker> dataProvider;
-    public final c0.a.a<LocaleRepository> localeProvider;
-    public final c0.a.a<ProfileSettings> statsProvider;
-    public final c0.a.a<SessionComponentCache> signProvider;
+    public final javax.inject.Provider<AnalyticsTracker> dataProvider;
+    public final javax.inject.Provider<LocaleRepository> localeProvider;
+    public final javax.inject.Provider<ProfileSettings> statsProvider;
+    public final javax.inject.Provider<SessionComponentCache> signProvider;
 
-    public NavigationViewModelFactory(c0.a.a<LocaleRepository> localeProvider, c0.a.a<SessionComponentCache> signProvider, c0.a.a<AnalyticsTracker> dataProvider, c0.a.a<ProfileSettings> statsProvider) {
+    public NavigationViewModelFactory(javax.inject.Provider<LocaleRepository> localeProvider, javax.inject.Provider<SessionComponentCache> signProvider, javax.inject.Provider<AnalyticsTracker> dataProvider, javax.inject.Provider<ProfileSettings> statsProvider) {
         this.localeProvider = localeProvider;
         this.signProvider = signProvider;
         this.dataProvider = dataProvider;

@@ -23,12 +23,12 @@ import app.zodiac.WesternZodiac;
 public final class SignListBinder extends e0.r.b.k implements e0.r.a.l {
     public final NavigationChildBinder parentDelegate;
     public final AdapterDelegateViewHolder $holder;
-    public final n.f.a.a.b.b.f $adapter;
+    public final lib.common.android.app.base.adapter.CompositeListAdapter $adapter;
     public final NavigationHoroscopeDelegate$getDelegate$1$manager$1 $manager;
     public final RecyclerView $recyclerView;
     public final Button $this_bind;
 
-    public SignListBinder(NavigationChildBinder navigationChildBinder, AdapterDelegateViewHolder adapterDelegateViewHolder, n.f.a.a.b.b.f compositeListAdapter, NavigationHoroscopeDelegate$getDelegate$1$manager$1 navigationHoroscopeDelegate$getDelegate$1$manager$1, RecyclerView recyclerView, Button button) {
+    public SignListBinder(NavigationChildBinder navigationChildBinder, AdapterDelegateViewHolder adapterDelegateViewHolder, lib.common.android.app.base.adapter.CompositeListAdapter compositeListAdapter, NavigationHoroscopeDelegate$getDelegate$1$manager$1 navigationHoroscopeDelegate$getDelegate$1$manager$1, RecyclerView recyclerView, Button button) {
         super(1);
         this.parentDelegate = navigationChildBinder;
         this.$holder = adapterDelegateViewHolder;
@@ -41,7 +41,7 @@ public final class SignListBinder extends e0.r.b.k implements e0.r.a.l {
     @Override
     public Object m(Object list) {
         e0.r.b.j.e((List) list, "it");
-        List list2 = (List) this.$adapter.e;
+        List list2 = (List) this.$adapter.items;
         if (list2 == null) {
             list2 = kotlin.collections.CollectionsKt.emptyList();
         }
@@ -56,7 +56,7 @@ public final class SignListBinder extends e0.r.b.k implements e0.r.a.l {
         this.parentDelegate.state.getClass();
         y.w.d.n_2.d diffResult = y.w.d.n_2.a(new SignDiffCallback(list2, arrayList), false);
         e0.r.b.j.d(diffResult, "DiffUtil.calculateDiff(diffUtil, false)");
-        this.$adapter.e = a0.a.a.c.c.c.P0(arrayList);
+        this.$adapter.items = a0.a.a.c.c.c.P0(arrayList);
         // The manager's parcelable is taken before the dispatch and handed back after it.
         Parcelable parcelable = this.$manager.onSaveInstanceState();
         diffResult.a(this.$adapter);

@@ -14,14 +14,14 @@ import y.s.x_2;
  */
 public final class PalmScannerViewModelFactory implements y.p.a.b {
 
-  public final c0.a.a<ProfileSettings> preferencesProvider;
-  public final c0.a.a<AnalyticsTracker> analyticsProvider;
-  public final c0.a.a<LocaleRepository> scannerRepositoryProvider;
+  public final javax.inject.Provider<ProfileSettings> preferencesProvider;
+  public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+  public final javax.inject.Provider<LocaleRepository> scannerRepositoryProvider;
 
   public PalmScannerViewModelFactory(
-      c0.a.a<ProfileSettings> preferencesProvider,
-      c0.a.a<AnalyticsTracker> analyticsProvider,
-      c0.a.a<LocaleRepository> scannerRepositoryProvider
+      javax.inject.Provider<ProfileSettings> preferencesProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<LocaleRepository> scannerRepositoryProvider
   ) {
     this.preferencesProvider = preferencesProvider;
     this.analyticsProvider = analyticsProvider;

@@ -21,7 +21,7 @@ import app.onboarding.OnboardingEvent;
 
 import e0.r.b.j;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.AnalyticsEvent;
 import app.onboarding.screens.ArmPageBuilder;
 import app.onboarding.screens.Navigation;

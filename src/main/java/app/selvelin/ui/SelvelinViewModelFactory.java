@@ -14,12 +14,12 @@ import y.s.x_2;
  * Builds a SelvelinViewModel by calling each of the four providers once per creation.
  */
 public final class SelvelinViewModelFactory implements y.p.a.b {
-    public final c0.a.a<ArmPageBuilder> pageBuilderProvider;
-    public final c0.a.a<AnalyticsTracker> analyticsTrackerProvider;
-    public final c0.a.a<SubscriptionLauncher> subscriptionLauncherProvider;
-    public final c0.a.a<LocaleRepository> localeRepositoryProvider;
+    public final javax.inject.Provider<ArmPageBuilder> pageBuilderProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider;
+    public final javax.inject.Provider<LocaleRepository> localeRepositoryProvider;
 
-    public SelvelinViewModelFactory(c0.a.a<ArmPageBuilder> pageBuilderProvider, c0.a.a<AnalyticsTracker> analyticsTrackerProvider, c0.a.a<SubscriptionLauncher> subscriptionLauncherProvider, c0.a.a<LocaleRepository> localeRepositoryProvider) {
+    public SelvelinViewModelFactory(javax.inject.Provider<ArmPageBuilder> pageBuilderProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider, javax.inject.Provider<LocaleRepository> localeRepositoryProvider) {
         this.pageBuilderProvider = pageBuilderProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.subscriptionLauncherProvider = subscriptionLauncherProvider;

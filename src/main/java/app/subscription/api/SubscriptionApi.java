@@ -5,13 +5,13 @@ import com.jalmevik.daily.horoscope.repo.backend.dto.SubscriptionDto;
 
 import kotlin.coroutines.Continuation;
 
-import i0.l0.l;
+import retrofit2.http.POST;
 
 /**
  * The DefaultResponseDto result comes back through the trailing continuation parameter.
  */
 public interface SubscriptionApi {
-    @l("subscription")
-    Object subscribe(@i0.l0.a SubscriptionDto subscriptionDto, Continuation<? super DefaultResponseDto> continuation);
+    @POST("subscription")
+    Object subscribe(@retrofit2.http.Body SubscriptionDto subscriptionDto, Continuation<? super DefaultResponseDto> continuation);
 
 }

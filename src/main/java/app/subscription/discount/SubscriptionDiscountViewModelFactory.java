@@ -15,11 +15,11 @@ import y.s.x_2;
  */
 public final class SubscriptionDiscountViewModelFactory implements y.p.a.b {
 
-    public final c0.a.a<w_2> apiProvider;
-    public final c0.a.a<ProfileSettings> discountProvider;
-    public final c0.a.a<LocaleRepository> storeProvider;
+    public final javax.inject.Provider<w_2> apiProvider;
+    public final javax.inject.Provider<ProfileSettings> discountProvider;
+    public final javax.inject.Provider<LocaleRepository> storeProvider;
 
-    public SubscriptionDiscountViewModelFactory(c0.a.a<w_2> apiProvider, c0.a.a<ProfileSettings> discountProvider, c0.a.a<LocaleRepository> storeProvider) {
+    public SubscriptionDiscountViewModelFactory(javax.inject.Provider<w_2> apiProvider, javax.inject.Provider<ProfileSettings> discountProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
         super();
         this.apiProvider = apiProvider;
         this.discountProvider = discountProvider;

@@ -14,10 +14,10 @@ import y.s.x_2;
  */
 public final class SubscriptionViewModelFactory implements y.p.a.b {
 
-    public final c0.a.a<w_2> apiProvider;
-    public final c0.a.a<LocaleRepository> storeProvider;
+    public final javax.inject.Provider<w_2> apiProvider;
+    public final javax.inject.Provider<LocaleRepository> storeProvider;
 
-    public SubscriptionViewModelFactory(c0.a.a<w_2> apiProvider, c0.a.a<LocaleRepository> storeProvider) {
+    public SubscriptionViewModelFactory(javax.inject.Provider<w_2> apiProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
         super();
         this.apiProvider = apiProvider;
         this.storeProvider = storeProvider;

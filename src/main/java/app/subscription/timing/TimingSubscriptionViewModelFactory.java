@@ -15,11 +15,11 @@ import y.s.x_2;
  * created.
  */
 public final class TimingSubscriptionViewModelFactory implements y.p.a.b {
-    public final c0.a.a<ProfileSettings> subscriptionRepoProvider;
-    public final c0.a.a<w_2> billingClientProvider;
-    public final c0.a.a<LocaleRepository> preferencesProvider;
+    public final javax.inject.Provider<ProfileSettings> subscriptionRepoProvider;
+    public final javax.inject.Provider<w_2> billingClientProvider;
+    public final javax.inject.Provider<LocaleRepository> preferencesProvider;
 
-    public TimingSubscriptionViewModelFactory(c0.a.a<ProfileSettings> subscriptionRepoProvider, c0.a.a<w_2> billingClientProvider, c0.a.a<LocaleRepository> preferencesProvider) {
+    public TimingSubscriptionViewModelFactory(javax.inject.Provider<ProfileSettings> subscriptionRepoProvider, javax.inject.Provider<w_2> billingClientProvider, javax.inject.Provider<LocaleRepository> preferencesProvider) {
         this.subscriptionRepoProvider = subscriptionRepoProvider;
         this.billingClientProvider = billingClientProvider;
         this.preferencesProvider = preferencesProvider;

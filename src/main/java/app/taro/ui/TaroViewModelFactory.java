@@ -18,20 +18,20 @@ import y.s.x_2;
  * Builds TaroViewModel instances. Each dependency is fetched with get() only when a is called.
  */
 public final class TaroViewModelFactory implements y.p.a.b {
-    public final c0.a.a<Context> context;
-    public final c0.a.a<HoroscopeRepository> dataRepository;
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<HoroscopeRepository> dataRepository;
     /**
      * Holds ProfileSettings despite its name.
      */
-    public final c0.a.a<ProfileSettings> tarotRepository;
-    public final c0.a.a<w_2> billingManager;
+    public final javax.inject.Provider<ProfileSettings> tarotRepository;
+    public final javax.inject.Provider<w_2> billingManager;
 
-    public final c0.a.a<AnalyticsTracker> eventLogger;
-    public final c0.a.a<LocaleRepository> userProfile;
+    public final javax.inject.Provider<AnalyticsTracker> eventLogger;
+    public final javax.inject.Provider<LocaleRepository> userProfile;
 
-    public TaroViewModelFactory(c0.a.a<Context> context, c0.a.a<HoroscopeRepository> dataRepository,
-                                c0.a.a<ProfileSettings> tarotRepository, c0.a.a<w_2> billingManager,
-                                c0.a.a<AnalyticsTracker> eventLogger, c0.a.a<LocaleRepository> userProfile) {
+    public TaroViewModelFactory(javax.inject.Provider<Context> context, javax.inject.Provider<HoroscopeRepository> dataRepository,
+                                javax.inject.Provider<ProfileSettings> tarotRepository, javax.inject.Provider<w_2> billingManager,
+                                javax.inject.Provider<AnalyticsTracker> eventLogger, javax.inject.Provider<LocaleRepository> userProfile) {
         this.context = context;
         this.dataRepository = dataRepository;
         this.tarotRepository = tarotRepository;

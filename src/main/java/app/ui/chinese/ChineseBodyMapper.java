@@ -11,7 +11,7 @@ import e0.r.b.j;
 import app.language.model.LocaleRepository;
 import app.sharing.DeepLinkFactory;
 import app.sharing.DeepLinkObject;
-import app.sharing.ShareLinkOnSubscribe;
+import app.sharing.ShareLinkSourceA;
 import app.zodiac.ChineseZodiac;
 
 public final class ChineseBodyMapper<T, R> implements b0.b.a.e.e {
@@ -52,8 +52,8 @@ public final class ChineseBodyMapper<T, R> implements b0.b.a.e.e {
         DeepLinkObject deepLinkObject = branchRepository.chineseShare(chineseZodiac, horoscopeString);
         // Configured before the Single is created, so the link built on subscription uses these
         // settings.
-        deepLinkObject.configure(branchRepository.settings);
-        o single = o.c(new ShareLinkOnSubscribe<>(branchRepository, deepLinkObject))
+        deepLinkObject.share(branchRepository.context);
+        o single = o.c(new ShareLinkSourceA<>(branchRepository, deepLinkObject))
                 .i(b0.b.a.a.a.a.b())
                 .f(b0.b.a.a.a.a.b());
         return single;

@@ -19,25 +19,25 @@ public final class ChineseViewModelFactory implements y.p.a.b {
     /**
      * Holds providers rather than values, so nothing is resolved until a view model is created.
      */
-    public final c0.a.a<SessionComponentCache> storageRepository;
-    public final c0.a.a<HoroscopeRepository> dataRepository;
-    public final c0.a.a<w_2> networkClient;
-    public final c0.a.a<AnalyticsTracker> preferences;
-    public final c0.a.a<LocaleRepository> localeRepository;
-    public final c0.a.a<DeepLinkFactory> horoscopeUseCase;
-    public final c0.a.a<SubscriptionLauncher> notifier;
+    public final javax.inject.Provider<SessionComponentCache> storageRepository;
+    public final javax.inject.Provider<HoroscopeRepository> dataRepository;
+    public final javax.inject.Provider<w_2> networkClient;
+    public final javax.inject.Provider<AnalyticsTracker> preferences;
+    public final javax.inject.Provider<LocaleRepository> localeRepository;
+    public final javax.inject.Provider<DeepLinkFactory> horoscopeUseCase;
+    public final javax.inject.Provider<SubscriptionLauncher> notifier;
 
     /**
      * The parameter order differs from the field order. a() passes values in this constructor's
      * order, which has to match ChineseViewModel's constructor.
      */
-    public ChineseViewModelFactory(c0.a.a<SessionComponentCache> storageRepository,
-                            c0.a.a<HoroscopeRepository> dataRepository,
-                            c0.a.a<DeepLinkFactory> horoscopeUseCase,
-                            c0.a.a<w_2> networkClient,
-                            c0.a.a<AnalyticsTracker> preferences,
-                            c0.a.a<SubscriptionLauncher> notifier,
-                            c0.a.a<LocaleRepository> localeRepository) {
+    public ChineseViewModelFactory(javax.inject.Provider<SessionComponentCache> storageRepository,
+                            javax.inject.Provider<HoroscopeRepository> dataRepository,
+                            javax.inject.Provider<DeepLinkFactory> horoscopeUseCase,
+                            javax.inject.Provider<w_2> networkClient,
+                            javax.inject.Provider<AnalyticsTracker> preferences,
+                            javax.inject.Provider<SubscriptionLauncher> notifier,
+                            javax.inject.Provider<LocaleRepository> localeRepository) {
         super();
         this.storageRepository = storageRepository;
         this.dataRepository = dataRepository;

@@ -7,7 +7,7 @@ import com.jalmevik.daily.horoscope.activity.chinese.ChineseActivity$g;
 
 import e0.r.b.j;
 
-import app.ViewIds;
+import app.di.ViewIds;
 
 /** Hides loading view. */
 public final class LoadingHideConsumer<T> implements b0.b.a.e.d<Long> {

@@ -29,7 +29,7 @@ public final class SignHoroscopeMapper<T, R> implements b0.b.a.e.e {
         HoroscopeRepository dataRepository = viewModel.dataRepository;
         j.d(it, "it");
         // Converted to an Observable so it can be combined with the one-item sign source.
-        i chineseSource = dataRepository.getChineseSingle(it).k();
+        i chineseSource = dataRepository.getChinese(it).k();
         j.d(chineseSource, "dataRepository.getChineseSingle(it).toObservable()");
         j.f(signSource, "source1");
         j.f(chineseSource, "source2");

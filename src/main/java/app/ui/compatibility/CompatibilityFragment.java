@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.data.action.EntityAction;
 import app.analytics.events.AnalyticsEvent;
 import app.ui.ColorResources;

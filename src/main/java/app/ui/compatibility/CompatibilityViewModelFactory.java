@@ -20,21 +20,21 @@ import y.s.x_2;
  * by type.
  */
 public final class CompatibilityViewModelFactory implements y.p.a.b {
-    public final c0.a.a<SessionComponentCache> sunSignStore;
-    public final c0.a.a<HoroscopeRepository> dataRepository;
-    public final c0.a.a<DeepLinkFactory> branchRepository;
-    public final c0.a.a<w_2> billingManager;
-    public final c0.a.a<AnalyticsTracker> eventLogger;
-    public final c0.a.a<SubscriptionLauncher> preferences;
-    public final c0.a.a<LocaleRepository> userProfile;
+    public final javax.inject.Provider<SessionComponentCache> sunSignStore;
+    public final javax.inject.Provider<HoroscopeRepository> dataRepository;
+    public final javax.inject.Provider<DeepLinkFactory> branchRepository;
+    public final javax.inject.Provider<w_2> billingManager;
+    public final javax.inject.Provider<AnalyticsTracker> eventLogger;
+    public final javax.inject.Provider<SubscriptionLauncher> preferences;
+    public final javax.inject.Provider<LocaleRepository> userProfile;
 
-    public CompatibilityViewModelFactory(c0.a.a<SessionComponentCache> sunSignStore,
-                                         c0.a.a<HoroscopeRepository> dataRepository,
-                                         c0.a.a<DeepLinkFactory> branchRepository,
-                                         c0.a.a<w_2> billingManager,
-                                         c0.a.a<AnalyticsTracker> eventLogger,
-                                         c0.a.a<SubscriptionLauncher> preferences,
-                                         c0.a.a<LocaleRepository> userProfile) {
+    public CompatibilityViewModelFactory(javax.inject.Provider<SessionComponentCache> sunSignStore,
+                                         javax.inject.Provider<HoroscopeRepository> dataRepository,
+                                         javax.inject.Provider<DeepLinkFactory> branchRepository,
+                                         javax.inject.Provider<w_2> billingManager,
+                                         javax.inject.Provider<AnalyticsTracker> eventLogger,
+                                         javax.inject.Provider<SubscriptionLauncher> preferences,
+                                         javax.inject.Provider<LocaleRepository> userProfile) {
         this.sunSignStore = sunSignStore;
         this.dataRepository = dataRepository;
         this.branchRepository = branchRepository;

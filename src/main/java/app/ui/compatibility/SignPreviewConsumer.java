@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import e0.r.b.j;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.zodiac.WesternZodiac;
 
 /**

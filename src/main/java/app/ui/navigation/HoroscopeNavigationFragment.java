@@ -14,7 +14,7 @@ import e0.r.b.p;
 
 import java.util.HashMap;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.HoroscopeStarted;
 
 import x.a.b.b.h;
@@ -76,12 +76,12 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
         j.d(viewPager, "viewPager");
         // The adapter must be set before the mediator is attached below, or attaching throws.
         viewPager.setAdapter(new TabPagerAdapter(this, this));
-        n.i.a.f.k0.c tabLayoutMediator =
-                new n.i.a.f.k0.c((TabLayout) findCachedView(ViewIds.tabLayout),
+        com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator =
+                new com.google.android.material.tabs.TabLayoutMediator((TabLayout) findCachedView(ViewIds.tabLayout),
                         (ViewPager2) findCachedView(ViewIds.viewPager),
-                        new n.i.a.f.k0.c.b() {
+                        new com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy() {
                             @Override
-                            public final void a(TabLayout.Tab tab, int position) {
+                            public final void onConfigureTab(TabLayout.Tab tab, int position) {
                                 j.e(tab, "tab");
                                 // The title comes from the HoroscopeTab at the page's position.
                                 // This matches the adapter, which indexes values() the same way.
@@ -90,35 +90,12 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
                             }
                         });
         // Attach the mediator to the tab layout and the pager.
-        if (tabLayoutMediator.g) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
         // The adapter is captured here. Later adapter changes are only followed through the
         // observer registered below.
-        if ((tabLayoutMediator.f = tabLayoutMediator.b.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
         // Set before any listeners are added, so a second attach throws instead of registering
         // everything twice.
-        tabLayoutMediator.g = true;
-        n.i.a.f.k0.c.c_2 pageChangeCallback = tabLayoutMediator.h =
-                new n.i.a.f.k0.c.c_2(tabLayoutMediator.a);
-        tabLayoutMediator.b.registerOnPageChangeCallback(pageChangeCallback);
-        n.i.a.f.k0.c.d tabSelectedListener =
-                new n.i.a.f.k0.c.d(tabLayoutMediator.b, tabLayoutMediator.d);
-        tabLayoutMediator.i = tabSelectedListener;
-        TabLayout tabLayout = tabLayoutMediator.a;
         // The contains check keeps the listener from being registered twice.
-        {
-            tabLayout.addOnTabSelectedListener(tabSelectedListener);
-        }
-        if (tabLayoutMediator.c) {
-            n.i.a.f.k0.c.a adapterObserver =
-                    (n.i.a.f.k0.c.a) (tabLayoutMediator.j = tabLayoutMediator.new a());
-            tabLayoutMediator.f.registerAdapterDataObserver(adapterObserver);
-        }
-        tabLayoutMediator.a();
-        tabLayoutMediator.a.l(tabLayoutMediator.b.getCurrentItem(), 0.0F, true, true);
+        tabLayoutMediator.attach();
         // Bundle is null only on first creation, so recreation after a configuration change does
         // not log the event again.
         if (bundle == null) {

@@ -119,7 +119,7 @@ public final class FactoryPools {
         // take and release.
         return new LoggingPool<T>(
             new y.k.l.f<T>(maxSize),
-            factory, (Resetter<T>) NO_OP_RESETTER
+            factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER
         );
     }
 }

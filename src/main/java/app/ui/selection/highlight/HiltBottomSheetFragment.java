@@ -11,7 +11,7 @@ import y.s.z_2;
 /**
  * Base for the sign sheet. It builds the component context once and injects on the first attach.
  */
-public abstract class HiltBottomSheetFragment extends n.i.a.f.r.d implements a0.a.b.b {
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements a0.a.b.b {
     public ContextWrapper componentContext;
     public volatile a0.a.a.c.c.f componentManager;
     public final Object componentLock = new Object();
@@ -22,15 +22,15 @@ public abstract class HiltBottomSheetFragment extends n.i.a.f.r.d implements a0.
      */
     public final void inject() {
         if (this.componentContext == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             this.componentContext = new a0.a.a.c.c.h(context, this);
             ((FragmentInjector) this.f()).inject((SignSelectionFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A retained fragment would be re-attached to a different activity
         a0.a.a.c.c.c.u(componentContext == null || a0.a.a.c.c.f.b(componentContext) == activity,
@@ -39,14 +39,14 @@ public abstract class HiltBottomSheetFragment extends n.i.a.f.r.d implements a0.
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.inject();
     }
 
     @Override
-    public LayoutInflater c0(Bundle bundle) {
-        LayoutInflater inflater = super.c0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated here see the component context.
         return LayoutInflater.from(new a0.a.a.c.c.h(inflater, this));
     }
@@ -67,17 +67,17 @@ public abstract class HiltBottomSheetFragment extends n.i.a.f.r.d implements a0.
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Null until inject has run.
         return this.componentContext;
     }
 
     @Override
-    public z_2.b u() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         z_2.b factory = n.i.a.e.f.s.e.X(this);
         if (factory != null) {
             return factory;
         }
-        return super.u();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -16,10 +16,10 @@ import y.w.d.n_2;
  */
 public final class SignListObserver<T>
 implements s {
-    public final n.f.a.a.b.b.f adapter;
+    public final lib.common.android.app.base.adapter.CompositeListAdapter adapter;
     public final LinearLayoutManager layoutManager;
 
-    public SignListObserver(n.f.a.a.b.b.f compositeListAdapter, LinearLayoutManager linearLayoutManager) {
+    public SignListObserver(lib.common.android.app.base.adapter.CompositeListAdapter compositeListAdapter, LinearLayoutManager linearLayoutManager) {
         this.adapter = compositeListAdapter;
         this.layoutManager = linearLayoutManager;
     }
@@ -27,14 +27,14 @@ implements s {
     @Override
     public void a(Object object) {
         List list = (List) object;
-        List currentItems = (List) this.adapter.e;
+        List currentItems = (List) this.adapter.items;
         // A null adapter list is replaced by e0.o.c.g, so the diff never sees null.
         List oldItems = currentItems == null ? kotlin.collections.CollectionsKt.emptyList() : currentItems;
         j.d(list, "it");
         List newItems = a0.a.a.c.c.c.P0(list);
         n_2.d diffResult = n_2.a(new SignDiffCallback(oldItems, newItems), false);
         j.d(diffResult, "DiffUtil.calculateDiff(diffUtil, false)");
-        this.adapter.e = a0.a.a.c.c.c.P0(list);
+        this.adapter.items = a0.a.a.c.c.c.P0(list);
         // Keeps the scroll position across the diff update
         Parcelable state = this.layoutManager.onSaveInstanceState();
         // The list is assigned before dispatching, so the update callbacks read the new items.

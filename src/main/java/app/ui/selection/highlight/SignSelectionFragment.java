@@ -26,7 +26,7 @@ import com.jalmevik.daily.horoscope.fragment.sign.SignSelectionViewModel;
 import e0.r.b.j;
 import e0.r.b.p;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,27 +70,27 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
         SignSelectionFragment signSelectionFragment = new SignSelectionFragment();
         Bundle bundle = new Bundle();
         bundle.putString(":tag", tag);
-        signSelectionFragment.C0(bundle);
+        signSelectionFragment.setArguments(bundle);
         return signSelectionFragment;
     }
 
     @Override
-    public Dialog L0(Bundle bundle) {
-        n.i.a.f.r.c dialog = new n.i.a.f.r.c(this.y0(), h0);
-        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = dialog.e();
+    public Dialog onCreateDialog(Bundle bundle) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.requireContext(), getTheme());
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = dialog.getBehavior();
         j.d(bottomSheetBehavior, "behavior");
-        bottomSheetBehavior.L(3);
+        bottomSheetBehavior.setState(3);
         // The sheet opens with a peek height of the full screen height
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = this.w0();
+        Activity activity = this.requireActivity();
         j.d(activity, "requireActivity()");
         WindowManager windowManager = activity.getWindowManager();
         j.d(windowManager, "requireActivity().windowManager");
         // The height comes from the default display of the host activity, in pixels.
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = dialog.e();
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = dialog.getBehavior();
         j.d(bottomSheetBehavior2, "behavior");
-        bottomSheetBehavior2.K(displayMetrics.heightPixels);
+        bottomSheetBehavior2.setPeekHeight(displayMetrics.heightPixels);
         return dialog;
     }
 
@@ -104,7 +104,7 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
         }
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View rootView = this.L;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -115,9 +115,9 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
     }
 
     @Override
-    public void S(Context context) {
+    public void onAttach(Context context) {
         j.e(context, "context");
-        super.S(context);
+        super.onAttach(context);
         // The listener is set only when the host context implements it. Otherwise confirm just
         // dismisses.
         if (context instanceof SignSelectionListener) {
@@ -126,26 +126,26 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A missing argument falls back to the empty tag.
-        String argumentTag = this.x0().getString(":tag", "");
+        String argumentTag = this.requireArguments().getString(":tag", "");
         j.d(argumentTag, "requireArguments().getString(PARAM_TAG, \"\")");
         this.tag = argumentTag;
     }
 
     @Override
-    public View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_sign_selection, viewGroup, false);
     }
 
     @Override
-    public void a0() {
+    public void onDestroyView() {
         // Disposes subscriptions and empties the view cache, so views from the destroyed layout
         // are not handed out later.
         this.disposables.d();
-        super.a0();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -153,18 +153,15 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
     }
 
     @Override
-    public void b0() {
-        J = true;
-        if (!this.p0 && !this.o0) {
-            this.o0 = true;
-        }
+    public void onDetach() {
+        super.onDetach();
         // Drops the listener taken from the context in S, so no reference to the detached host
         // remains.
         this.listener = null;
     }
 
     @Override
-    public void p0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         j.e(view, "view");
         TextView textView = (TextView) this.findCachedView(ViewIds.titleLabel);
         j.d(textView, "titleLabel");
@@ -208,12 +205,12 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
         c0_2 itemAnimator = new y.w.d.m();
         itemAnimator.g = false;
         recyclerView.setItemAnimator(itemAnimator);
-        this.y0();
+        this.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         RecyclerView recyclerView2 = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
         j.d(recyclerView2, "recyclerView");
         recyclerView2.setLayoutManager(linearLayoutManager);
-        n.f.a.a.b.b.c[] delegates = new n.f.a.a.b.b.c[1];
+        lib.common.android.app.base.adapter.AdapterBase[] delegates = new lib.common.android.app.base.adapter.AdapterBase[1];
 
         // Stores the tapped sign as the current selection
         final class SignSelectedCallback extends e0.r.b.k implements e0.r.a.l {
@@ -237,8 +234,8 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
         // Each bound row reports taps through this callback.
         SignItemBindingAction bindingAction = new SignItemBindingAction(new SignSelectedCallback());
         // This delegate handles only SignItem entries and inflates item_select_sign for each row.
-        delegates[0] = new n.f.a.a.b.b.e<>(R.layout.item_select_sign, SignChangePredicate.INSTANCE, bindingAction, SignItemViewFactory.INSTANCE);
-        n.f.a.a.b.b.f compositeListAdapter = new n.f.a.a.b.b.f<>(delegates);
+        delegates[0] = new lib.common.android.app.base.adapter.ViewTypeDelegate<>(R.layout.item_select_sign, SignChangePredicate.INSTANCE, bindingAction, SignItemViewFactory.INSTANCE);
+        lib.common.android.app.base.adapter.CompositeListAdapter compositeListAdapter = new lib.common.android.app.base.adapter.CompositeListAdapter<>(delegates);
         RecyclerView recyclerView3 = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
         j.d(recyclerView3, "recyclerView");
         recyclerView3.setAdapter(compositeListAdapter);
@@ -255,12 +252,12 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
                     }
                 }
                 // Dismisses whether or not a sign was reported.
-                SignSelectionFragment.this.P0();
+                SignSelectionFragment.this.dismiss();
             }
         });
         // Each emitted list is diffed into the adapter by SignListObserver, which also keeps the
         // scroll state.
-        this.getViewModel().items.e(this.H(), new SignListObserver<>(compositeListAdapter, linearLayoutManager));
+        this.getViewModel().items.e(this.getViewLifecycleOwner(), new SignListObserver<>(compositeListAdapter, linearLayoutManager));
     }
 
 }

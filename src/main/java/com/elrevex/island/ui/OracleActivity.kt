@@ -24,7 +24,7 @@ import com.elrevex.island.ui.adapter.OracleQuestionAdapter
 import com.elrevex.island.ui.base.BaseActivity2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
-import com.common.views.res.ViewResources.ViewIds
+import app.di.ViewIds
 import com.jalmevik.daily.horoscope.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -170,8 +170,8 @@ class OracleActivity : BaseActivity2() {
                 })
             } else {
                 // The snackbar is shown only when the layout contains coordinatorView.
-                if (findViewById<LinearLayout>(ViewIds.coordinatorView) != null) {
-                    Snackbar.make(findViewById<LinearLayout>(ViewIds.coordinatorView), resources.getString(R.string.oracle_coordinative_select), Snackbar.LENGTH_LONG)
+                if (findViewById<LinearLayout>(R.id.coordinatorView) != null) {
+                    Snackbar.make(findViewById<LinearLayout>(R.id.coordinatorView), resources.getString(R.string.oracle_coordinative_select), Snackbar.LENGTH_LONG)
                             .setAction("null", null)
                             .show()
                 }
@@ -183,8 +183,8 @@ class OracleActivity : BaseActivity2() {
     }
 
     private fun showFinishPrompt() {
-        if (findViewById<LinearLayout>(ViewIds.coordinatorView) != null) {
-            Snackbar.make(findViewById<LinearLayout>(ViewIds.coordinatorView), resources.getString(R.string.oracle_coordinative_finish), Snackbar.LENGTH_LONG)
+        if (findViewById<LinearLayout>(R.id.coordinatorView) != null) {
+            Snackbar.make(findViewById<LinearLayout>(R.id.coordinatorView), resources.getString(R.string.oracle_coordinative_finish), Snackbar.LENGTH_LONG)
                     .setAction(resources.getString(R.string.oracle_coordinative_action_finish)) { finish() }
                     .show()
         }

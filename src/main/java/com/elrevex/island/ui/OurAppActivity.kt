@@ -12,7 +12,7 @@ import com.elrevex.island.util.ContentSchedulers
 import com.elrevex.island.content.AppListProvider
 import com.elrevex.island.ui.adapter.OurAppAdapter
 import com.elrevex.island.ui.base.BaseActivity2
-import com.common.views.res.ViewResources.ViewIds
+import app.di.ViewIds
 import com.jalmevik.daily.horoscope.R
 
 class OurAppActivity : BaseActivity2() {

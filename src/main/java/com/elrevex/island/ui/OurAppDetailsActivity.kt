@@ -13,7 +13,7 @@ import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.elrevex.island.adslibrary.util.LatoMediumView
 import com.elrevex.island.ui.base.BaseActivity2
-import com.common.views.res.ViewResources.ViewIds
+import app.di.ViewIds
 import com.jalmevik.daily.horoscope.R
 
 class OurAppDetailsActivity : BaseActivity2() {
@@ -25,14 +25,14 @@ class OurAppDetailsActivity : BaseActivity2() {
         setToolbarIcon(R.drawable.back_button_toolbar_xml)
         setTitle(R.string.our_apps_activity_title)
 
-        Glide.with(this).f().load(intent.getStringExtra(avatarLinkKey)).into(findViewById<ImageView>(ViewIds.imageSign))
+        Glide.with(this).f().load(intent.getStringExtra(avatarLinkKey)).into(findViewById<ImageView>(R.id.imageSign))
         findViewById<LatoMediumView>(ViewIds.titleView).apply { text = intent.getStringExtra(appNameKey) }
         findViewById<LatoMediumView>(ViewIds.bodyView).apply { text = intent.getStringExtra(descriptionKey) }
 
         // If no package name was passed, this app's own store page is opened.
         val appPackageName = intent.getStringExtra(packageNameKey) ?: packageName
         // Open the store app, falling back to the store web page
-        findViewById<CardView>(ViewIds.item_install).setOnClickListener {
+        findViewById<CardView>(R.id.item_install).setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             try {
                 // The market scheme opens the store app. When no app handles it, startActivity

@@ -1,15 +1,40 @@
 package app.astro.daily.horoscope.di;
 
+import com.jalmevik.daily.horoscope.db.OrionDatabase_Impl;
+
 import app.data.horoscope.LocalDataSource;
+import app.db.impl.RxJavaDaoImpl;
+import app.db.queries.HoroscopeDaoImpl;
 import app.resources.ids.DatabaseHolder;
 import app.subscription.api.SubscriptionApi;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-/** The app's Dagger module, as AppComponent uses it: the provide-methods reached through n.i.a.e.f.s.e.C0/D0. */
-public abstract class AppModule {
+/**
+ * The application module whose provide methods AppComponent calls for the subscription backend and
+ * the local horoscope store.
+ */
+public class AppModule {
 
-    /** The backend API the SubscriptionManager's BackendDependencies use. */
-    public abstract SubscriptionApi provideSubscriptionApi();
+    /** The subscription backend's base URL; the setting points runs and tests at a local server. */
+    public static final String BACKEND_URL_PROPERTY = "subscription.backend.url";
 
-    /** The local horoscope source over the app database. */
-    public abstract LocalDataSource provideLocalDataSource(DatabaseHolder databaseHolder);
+    public SubscriptionApi provideSubscriptionApi() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(BACKEND_URL_PROPERTY, "http://localhost:8080/"))
+                .addConverterFactory(MoshiConverterFactory.create())
+                .build()
+                .create(SubscriptionApi.class);
+    }
+
+    /** The database's one horoscope DAO, created on first use as Room's generated accessor does. */
+    public LocalDataSource provideLocalDataSource(DatabaseHolder databaseHolder) {
+        OrionDatabase_Impl database = (OrionDatabase_Impl) databaseHolder.database;
+        synchronized (database) {
+            if (database.horoscopeDao == null) {
+                database.horoscopeDao = new HoroscopeDaoImpl(database);
+            }
+        }
+        return new LocalDataSource(new RxJavaDaoImpl(database.horoscopeDao));
+    }
 }

@@ -28,12 +28,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import viewbinding.FragmentViewBindingDelegate
 
 @AndroidEntryPoint
 class AmuletsFragment : Fragment(R.layout.fragment_amulets) {
 
-  private val binding by viewBinding(FragmentAmuletsBinding::bind)
+  private val binding by FragmentViewBindingDelegate(this, FragmentAmuletsBinding::bind)
   private val viewModel by activityViewModels<AmuletsViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,9 +2,9 @@ package com.jalmevik.daily.horoscope.util
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import binding.BindingHolder
+import viewbinding.FragmentViewBindingDelegate
 
-class BindingLifecycleObserver(private val holder: BindingHolder<*>) : DefaultLifecycleObserver {
+class BindingLifecycleObserver(private val holder: FragmentViewBindingDelegate<*>) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         // Each new view lifecycle gets its own clearer, so the binding resets after every view
         // destruction. A null owner is skipped.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.AnalyticsEvent;
 import app.ui.chinese.BaseHiltActivity;
 import app.ui.chinese.ChineseBodyMapper;
@@ -165,8 +165,8 @@ public final class ChineseActivity extends BaseHiltActivity {
                         }
                         j.e(sign, "sign");
                         j.e(body, "body");
-                        viewModel.branchRepository.update(sign, body)
-                                .a(ChineseActivity.this);
+                        viewModel.branchRepository.chineseShare(sign, body)
+                                .share(ChineseActivity.this);
                         ImageView imageView = (ImageView) ChineseActivity.this.findCachedView(ViewIds.signImage);
                         n.i.a.e.f.s.e.Z0(imageView).u(((ChineseZodiac) it.g).iconRes).M((ImageView) ChineseActivity.this.findCachedView(ViewIds.signImage));
                         TextView horoscopeSelect = (TextView) ChineseActivity.this.findCachedView(ViewIds.horoscopeSelect);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.zodiac.horoscope.app.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.AnalyticsEvent;
 import app.zodiac.DruidZodiac;
 

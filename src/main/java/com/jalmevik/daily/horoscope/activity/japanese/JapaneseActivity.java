@@ -31,7 +31,7 @@ import e0.r.b.p;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.horoscope.core.common.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.AnalyticsEvent;
 import app.zodiac.JapaneseZodiac;
 import app.di.japanese.JapaneseBaseActivity;
@@ -179,7 +179,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
                     body = "";
                 }
 
-                model.branchRepository.createJapaneseLink(sign, body).a(JapaneseActivity.this);
+                model.branchRepository.japaneseShare(sign, body).share(JapaneseActivity.this);
 
                 n.i.a.e.f.s.e.Z0((ImageView) JapaneseActivity.this.findCachedView(ViewIds.signImage))
                         .u(((JapaneseZodiac) pair.g).iconRes)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.common.core.ViewIds;
+import app.di.ViewIds;
 import app.language.model.Language;
 import app.language.model.LocaleRepository;
 import app.language.LanguageAdapter;

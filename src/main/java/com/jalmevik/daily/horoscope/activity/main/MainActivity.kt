@@ -27,7 +27,7 @@ import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingActivity
 import com.jalmevik.daily.horoscope.activity.rating.AppRatingActivity
 import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivity
 
-import app.client.android.core.ViewIds
+import app.di.ViewIds
 import app.analytics.events.AnalyticsEvent
 import app.profile.PreferenceKey
 import app.ui.selection.highlight.SignSelectionListener

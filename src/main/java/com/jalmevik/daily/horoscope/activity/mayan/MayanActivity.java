@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.horoscope.common.core.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.MayanStarted;
 import app.zodiac.MayanZodiac;
 import app.mayan.MayanBaseActivity;
@@ -200,7 +200,7 @@ public final class MayanActivity extends MayanBaseActivity {
                 j.e(sign, "sign");
                 j.e(details, "body");
                 // Builds and opens a link on every emission, not only the first.
-                model.branchRepository.buildLink(sign, details).open(MayanActivity.this);
+                model.branchRepository.mayanShare(sign, details).share(MayanActivity.this);
                 n.i.a.e.f.s.e.Z0((ImageView) MayanActivity.this._$_findCachedViewById(ViewIds.signImage)).u(((MayanZodiac) pair.g).iconRes).M((ImageView) MayanActivity.this._$_findCachedViewById(ViewIds.signImage));
                 TextView textView = (TextView) MayanActivity.this._$_findCachedViewById(ViewIds.horoscopeSelect);
                 j.d(textView, "horoscopeSelect");

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ViewIds;
+import app.di.ViewIds;
 import app.analytics.events.IntroScreenEvent;
 import app.onboarding.BaseOnboardingActivity;
 import app.onboarding.MainNavigationAction;

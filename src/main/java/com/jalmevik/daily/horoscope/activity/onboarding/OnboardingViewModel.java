@@ -20,7 +20,7 @@ import b0.b.a.e.d;
 
 import e0.r.b.j;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Calendar;

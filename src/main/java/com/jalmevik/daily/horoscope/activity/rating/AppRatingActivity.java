@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import app.common.shared.core.ViewIds;
+import app.di.ViewIds;
 import app.rating.BaseRatingActivity;
 import app.analytics.events.RatingSentEvent;
 

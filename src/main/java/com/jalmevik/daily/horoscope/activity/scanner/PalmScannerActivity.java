@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.shared.core.ViewIds;
+import app.di.ViewIds;
 import app.palm.scanner.BasePalmScannerActivity;
 import app.palm.scanner.Result;
 import app.palm.scanner.ScanStage;

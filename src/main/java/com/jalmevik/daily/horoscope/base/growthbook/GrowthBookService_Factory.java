@@ -1,8 +1,8 @@
 package com.jalmevik.daily.horoscope.base.growthbook;
 
-import E9.Factory;
+import dagger.internal.Factory;
 
-import Oa.Provider;
+import javax.inject.Provider;
 
 import Q8.AnalyticsService;
 

@@ -11,7 +11,7 @@ import app.ui.ColorResources;
 import app.ui.CustomTypefaceSpan;
 import app.ui.LocaleStringProvider;
 import n.a.a.a.d.notify.ZodiacProfile;
-import app.horoscope.core.main.data.branch.DeepLink;
+import app.sharing.DeepLinkObject;
 import app.sharing.DeepLinkFactory;
 import app.data.horoscope.HoroscopeRepository;
 import app.language.model.LocaleRepository;
@@ -121,14 +121,14 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
      * The share title is the localized sign name, then ": ", then the title. For example, "Aries"
      * and "Love" give "Aries: Love". Throws if horoscopeType is unset.
      */
-    public static final DeepLink createShareLink(HoroscopeViewModel model, WesternZodiac sign, String title, String text) {
+    public static final DeepLinkObject createShareLink(HoroscopeViewModel model, WesternZodiac sign, String title, String text) {
         DeepLinkFactory factory = model.branchRepository;
         HoroscopeType type = model.horoscopeType;
         if (type == null) {
             Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
-        return factory.createLink(sign, type, model.localeRepository.getString(sign.nameRes) + ": " + title, text);
+        return factory.horoscopeShare(sign, type, model.localeRepository.getString(sign.nameRes) + ": " + title, text);
     }
 
     /**

@@ -13,7 +13,7 @@ import e0.p.k.a.h;
 import e0.r.a.q;
 import e0.r.b.j;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 import e0.r.a.p;
 import e0.r.b.j;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -52,7 +52,7 @@ public final class ZodiacProfile {
                 : day == 24 && month == 6 ? DruidZodiac.BIRCH
                 : day == 23 && month == 9 ? DruidZodiac.OLIVE
                 : (day == 21 || day == 22) && month == 12 ? DruidZodiac.BEECH
-                : companion2.isInSeason(day, month, 23, 6, 1, 1) || companion2.isInSeason(day, month, 25, 6, 4, 7) ? DruidZodiac.APPLE
+                : companion2.isInSeason(day, month, 23, 12, 1, 1) || companion2.isInSeason(day, month, 25, 6, 4, 7) ? DruidZodiac.APPLE
                 : companion2.isInSeason(day, month, 2, 1, 11, 1) || companion2.isInSeason(day, month, 5, 7, 14, 7) ? DruidZodiac.FIR
                 : companion2.isInSeason(day, month, 12, 1, 24, 1) || companion2.isInSeason(day, month, 15, 7, 25, 7) ? DruidZodiac.ELM
                 : companion2.isInSeason(day, month, 25, 1, 3, 2) || companion2.isInSeason(day, month, 26, 7, 4, 8) ? DruidZodiac.CYPRESS

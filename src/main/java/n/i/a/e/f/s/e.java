@@ -75,4 +75,12 @@ public final class e {
     public static String w(String stored) {
         return new String(android.util.Base64.decode(stored, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
     }
+
+    /**
+     * GlideApp.with(view): the request manager of the view's fragment or activity, built as
+     * AppRequestManager by the app's Glide module.
+     */
+    public static app.ui.AppRequestManager Z0(View view) {
+        return (app.ui.AppRequestManager) com.bumptech.glide.Glide.with(view);
+    }
 }

@@ -17,7 +17,7 @@ import com.jalmevik.daily.horoscope.R;
 
 import kotlin.NotImplementedError;
 
-import horoscope.app.common.core.ViewIds;
+import app.di.ViewIds;
 import app.profile.ProfileSettings;
 import n.a.a.a.a.scanner.prediction.PredictionActivityBase;
 import n.a.a.a.a.scanner.prediction.ZoomOutPageTransformer;

@@ -14,7 +14,7 @@ import com.jalmevik.daily.horoscope.R;
 
 import kotlin.NotImplementedError;
 
-import horoscope.app.common.core.ViewIds;
+import app.di.ViewIds;
 
 import java.util.HashMap;
 

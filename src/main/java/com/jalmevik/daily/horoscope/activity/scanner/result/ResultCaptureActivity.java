@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.horoscope.daily.core.ViewIds;
+import app.di.ViewIds;
 import n.a.a.a.a.scanner.result.AnalysisStage;
 import n.a.a.a.a.scanner.result.AnalysisStageLabel;
 import n.a.a.a.a.scanner.result.HidePixelGridListener;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.astro.daily.horoscope.ViewIds
+import app.di.ViewIds
 import app.subscription.main.SubscriptionActivityBase
 import app.subscription.main.SubscriptionPeriod
 import n.a.a.a.d.notify.SubscriptionPlan

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.lifecycleScope
-import app.astro.daily.horoscope.ViewIds
+import app.di.ViewIds
 import app.subscription.discount.CountdownTickConsumer
 import app.subscription.discount.SubscriptionDiscountActivityBase
 import n.a.a.a.d.notify.SubscriptionPlan

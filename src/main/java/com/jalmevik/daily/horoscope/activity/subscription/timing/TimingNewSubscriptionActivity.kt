@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.jalmevik.daily.horoscope.R
-import com.jalmevik.daily.horoscope.ViewIds
+import app.di.ViewIds
 import app.subscription.timing.CountdownTickConsumer
 import app.subscription.timing.IgnoreErrorConsumer
 import app.subscription.timing.SubscriptionActivityBase

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.main.android.core.ViewIds;
+import app.di.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalmevik.daily.horoscope.R;

@@ -8,9 +8,9 @@ import y.s.v;
 import y.s.x_2;
 
 public final class ScanningPredictionViewModelFactory implements y.p.a.b {
-  public final c0.a.a<ProfileSettings> repositoryProvider;
+  public final javax.inject.Provider<ProfileSettings> repositoryProvider;
 
-  public ScanningPredictionViewModelFactory(c0.a.a<ProfileSettings> repositoryProvider) {
+  public ScanningPredictionViewModelFactory(javax.inject.Provider<ProfileSettings> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

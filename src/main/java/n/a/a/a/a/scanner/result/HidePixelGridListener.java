@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.main.android.core.ViewIds;
+import app.di.ViewIds;
 
 import com.jalmevik.daily.horoscope.activity.scanner.result.ResultCaptureActivity;
 import com.jalmevik.daily.horoscope.views.PixelGridView;

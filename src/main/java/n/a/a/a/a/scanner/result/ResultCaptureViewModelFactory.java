@@ -10,13 +10,13 @@ import y.s.v;
 import y.s.x_2;
 
 public final class ResultCaptureViewModelFactory implements y.p.a.b {
-  public final c0.a.a<w_2> useCaseProvider;
+  public final javax.inject.Provider<w_2> useCaseProvider;
 
-  public final c0.a.a<LocaleRepository> repositoryProvider;
+  public final javax.inject.Provider<LocaleRepository> repositoryProvider;
 
   public ResultCaptureViewModelFactory(
-    c0.a.a<w_2> useCaseProvider,
-    c0.a.a<LocaleRepository> repositoryProvider) {
+    javax.inject.Provider<w_2> useCaseProvider,
+    javax.inject.Provider<LocaleRepository> repositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }

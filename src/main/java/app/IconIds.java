@@ -1,0 +1,87 @@
+package app;
+
+import com.jalmevik.daily.horoscope.R;
+
+/** Drawable ids of the zodiac sign icons (R.drawable ic_c_*, ic_druids_*, ic_mayan_*, ic_color_*, ic_small_*), named as the zodiac enums read them. */
+public final class IconIds {
+    private IconIds() {}
+
+    public static final int ic_c_cock = R.drawable.ic_c_cock;
+    public static final int ic_c_dog = R.drawable.ic_c_dog;
+    public static final int ic_c_dragon = R.drawable.ic_c_dragon;
+    public static final int ic_c_goat = R.drawable.ic_c_goat;
+    public static final int ic_c_horse = R.drawable.ic_c_horse;
+    public static final int ic_c_monk = R.drawable.ic_c_monk;
+    public static final int ic_c_ox = R.drawable.ic_c_ox;
+    public static final int ic_c_pig = R.drawable.ic_c_pig;
+    public static final int ic_c_rabbit = R.drawable.ic_c_rabbit;
+    public static final int ic_c_rat = R.drawable.ic_c_rat;
+    public static final int ic_c_snake = R.drawable.ic_c_snake;
+    public static final int ic_c_tiger = R.drawable.ic_c_tiger;
+    public static final int ic_color_aquarius = R.drawable.ic_color_aquarius;
+    public static final int ic_color_aries = R.drawable.ic_color_aries;
+    public static final int ic_color_cancer = R.drawable.ic_color_cancer;
+    public static final int ic_color_capricorn = R.drawable.ic_color_capricorn;
+    public static final int ic_color_gemini = R.drawable.ic_color_gemini;
+    public static final int ic_color_libra = R.drawable.ic_color_libra;
+    public static final int ic_color_lion = R.drawable.ic_color_lion;
+    public static final int ic_color_pisces = R.drawable.ic_color_pisces;
+    public static final int ic_color_sagittarius = R.drawable.ic_color_sagittarius;
+    public static final int ic_color_scorpion = R.drawable.ic_color_scorpion;
+    public static final int ic_color_taurus = R.drawable.ic_color_taurus;
+    public static final int ic_color_virgo = R.drawable.ic_color_virgo;
+    public static final int ic_druids_apple = R.drawable.ic_druids_apple;
+    public static final int ic_druids_ash = R.drawable.ic_druids_ash;
+    public static final int ic_druids_beech = R.drawable.ic_druids_beech;
+    public static final int ic_druids_birch = R.drawable.ic_druids_birch;
+    public static final int ic_druids_cedar = R.drawable.ic_druids_cedar;
+    public static final int ic_druids_chestnut = R.drawable.ic_druids_chestnut;
+    public static final int ic_druids_cypress = R.drawable.ic_druids_cypress;
+    public static final int ic_druids_elm = R.drawable.ic_druids_elm;
+    public static final int ic_druids_fig = R.drawable.ic_druids_fig;
+    public static final int ic_druids_fir = R.drawable.ic_druids_fir;
+    public static final int ic_druids_hornbeam = R.drawable.ic_druids_hornbeam;
+    public static final int ic_druids_jasmine = R.drawable.ic_druids_jasmine;
+    public static final int ic_druids_lime = R.drawable.ic_druids_lime;
+    public static final int ic_druids_maple = R.drawable.ic_druids_maple;
+    public static final int ic_druids_nut = R.drawable.ic_druids_nut;
+    public static final int ic_druids_nutwood = R.drawable.ic_druids_nutwood;
+    public static final int ic_druids_oak = R.drawable.ic_druids_oak;
+    public static final int ic_druids_olive = R.drawable.ic_druids_olive;
+    public static final int ic_druids_pine = R.drawable.ic_druids_pine;
+    public static final int ic_druids_poplar = R.drawable.ic_druids_poplar;
+    public static final int ic_druids_rowan = R.drawable.ic_druids_rowan;
+    public static final int ic_druids_willow = R.drawable.ic_druids_willow;
+    public static final int ic_mayan_ancient = R.drawable.ic_mayan_ancient;
+    public static final int ic_mayan_aroma = R.drawable.ic_mayan_aroma;
+    public static final int ic_mayan_crocodile = R.drawable.ic_mayan_crocodile;
+    public static final int ic_mayan_death = R.drawable.ic_mayan_death;
+    public static final int ic_mayan_deer = R.drawable.ic_mayan_deer;
+    public static final int ic_mayan_dog = R.drawable.ic_mayan_dog;
+    public static final int ic_mayan_eagle = R.drawable.ic_mayan_eagle;
+    public static final int ic_mayan_flint = R.drawable.ic_mayan_flint;
+    public static final int ic_mayan_griffin = R.drawable.ic_mayan_griffin;
+    public static final int ic_mayan_jaguar = R.drawable.ic_mayan_jaguar;
+    public static final int ic_mayan_lizard = R.drawable.ic_mayan_lizard;
+    public static final int ic_mayan_maize = R.drawable.ic_mayan_maize;
+    public static final int ic_mayan_monk = R.drawable.ic_mayan_monk;
+    public static final int ic_mayan_night = R.drawable.ic_mayan_night;
+    public static final int ic_mayan_rabbit = R.drawable.ic_mayan_rabbit;
+    public static final int ic_mayan_road = R.drawable.ic_mayan_road;
+    public static final int ic_mayan_snake = R.drawable.ic_mayan_snake;
+    public static final int ic_mayan_storm = R.drawable.ic_mayan_storm;
+    public static final int ic_mayan_water = R.drawable.ic_mayan_water;
+    public static final int ic_mayan_wind = R.drawable.ic_mayan_wind;
+    public static final int ic_small_aquarius = R.drawable.ic_small_aquarius;
+    public static final int ic_small_aries = R.drawable.ic_small_aries;
+    public static final int ic_small_cancer = R.drawable.ic_small_cancer;
+    public static final int ic_small_capricorn = R.drawable.ic_small_capricorn;
+    public static final int ic_small_gemini = R.drawable.ic_small_gemini;
+    public static final int ic_small_leo = R.drawable.ic_small_leo;
+    public static final int ic_small_libra = R.drawable.ic_small_libra;
+    public static final int ic_small_pisces = R.drawable.ic_small_pisces;
+    public static final int ic_small_sagittarrius = R.drawable.ic_small_sagittarrius;
+    public static final int ic_small_scorpio = R.drawable.ic_small_scorpio;
+    public static final int ic_small_taurus = R.drawable.ic_small_taurus;
+    public static final int ic_small_virgo = R.drawable.ic_small_virgo;
+}

@@ -1,0 +1,19 @@
+package b0.b.a.g;
+
+/**
+ * Stands for the pairing BiFunction of io.reactivex.rxjava3.kotlin.Observables.zip
+ * ({ t1, t2 -> t1 to t2 }); a is the instance, results are e0.h (kotlin.Pair).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class d implements b0.b.a.e.b {
+    /** INSTANCE */
+    public static final d a = new d();
+
+    private d() {
+    }
+
+    @Override
+    public Object apply(Object t1, Object t2) {
+        return new e0.h(t1, t2);
+    }
+}
