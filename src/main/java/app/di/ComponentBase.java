@@ -12,7 +12,8 @@ import app.astro.daily.horoscope.di.ActivityModule;
  * Base of the application component (Hilt's generated SingletonC base): the builders and injectors
  * AppComponent overrides, plus the entry point the activity-retained manager (a0.a.a.c.c.b) uses.
  */
-public abstract class ComponentBase implements a0.a.a.c.c.b.ActivityRetainedComponentBuilderEntryPoint {
+public abstract class ComponentBase implements a0.a.a.c.c.b.ActivityRetainedComponentBuilderEntryPoint,
+        app.horoscope.common.core.service.BroadcastInjection.BroadcastInjectors {
 
     public abstract a0.a.a.c.a.d serviceComponentBuilder();
 

@@ -1,7 +1,7 @@
 package app.payroll.billing
 
-import app.payroll.billing.AcknowledgeResult.AcknowledgeFailed
-import app.payroll.billing.AcknowledgeResult.AcknowledgeSucceeded
+import app.payroll.billing.PayrollOutcome.Failed.INSTANCE as AcknowledgeFailed
+import app.payroll.billing.PayrollOutcome.Succeeded.INSTANCE as AcknowledgeSucceeded
 import kotlinx.coroutines.delay
 
 /**

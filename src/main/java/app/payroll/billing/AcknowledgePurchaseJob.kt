@@ -13,10 +13,10 @@ internal suspend fun acknowledgePurchase(
     try {
         val payrollPurchases = arrayOf(
             PayrollPurchase(
-                purchaseType = type,
-                orderId = "",
-                purchaseTime = 0,
-                purchaseToken = purchaseToken,
+                type,
+                "",
+                0,
+                purchaseToken,
                 false
             )
         )

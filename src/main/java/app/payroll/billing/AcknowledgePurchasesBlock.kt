@@ -9,7 +9,11 @@ import w.a.l0
 class AcknowledgePurchasesBlock(
     private val owner: QueryParams,
     private val purchases: Array<out PayrollPurchase>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<AcknowledgeResult> {
+    // BillingDataSource.queryPurchases hands this block to withContext as its suspend lambda.
+    constructor(owner: QueryParams, purchases: Array<out PayrollPurchase>, completion: kotlin.coroutines.Continuation<*>?) : this(owner, purchases)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Purchases are acknowledged one at a time, in array order. Each gets its own handler, so
      * attempt counts are not shared.

@@ -18,7 +18,7 @@ public interface BillingApi {
      */
     Object consume(
         @NonNull String sku,
-        @NonNull String purchaseToken,
+        String purchaseToken,
         @NonNull kotlin.coroutines.Continuation<? super e0.m> continuation
     );
 

@@ -32,7 +32,6 @@ public final class BillingDataSource implements Closeable {
      * allProducts and skuDetailsArray go to SkuDetailsRequest as the same list objects, not
      * copies.
      */
-    @Nullable
     public final Object fetchPayrollDetails(
         @NonNull final PurchaseType purchaseType,
         @NonNull List<? extends Product> allProducts,

@@ -13,7 +13,7 @@ class LaunchFlowBlock(
     private val details: Product,
     private val activity: y.o.d.e
 ) {
-    suspend fun run(): Any {
+    suspend fun run(): PayrollResult {
         val subscriptions = owner.fetchPayrollDetails(sku, skuList, emptyList())
         // No match throws before any purchase flow is launched.
         val subscriptionDetails = subscriptions.find {
@@ -24,11 +24,12 @@ class LaunchFlowBlock(
             activity,
             owner.billingClient,
             subscriptionDetails,
-            owner.payrollListener
+            owner.payrollListener,
+            0L, 0L, 0x30
         )
 
         // The purchase flow sends its result into the channel; the first one is returned
-        return channelFlow<Any> {
+        return channelFlow<PayrollResult> {
             // first() cancels the producer after one value. If the channel closes without sending,
             // first() throws NoSuchElementException.
             payrollFlow.launch(this)

@@ -35,7 +35,7 @@ internal class LaunchFlowCoroutine(
             }
         }
         // Checked only once the flow has been closed
-        if (launchOutcome !is PayrollOutcome.Success) {
+        if (launchOutcome !is PayrollOutcome.Succeeded) {
             throw PayrollException("Can't launch a purchase flow")
         }
     }
@@ -52,7 +52,7 @@ internal class LaunchFlowCoroutine(
                     // the requested details counts, and any other purchases are ignored.
                     BillingResponseCode.OK -> purchases?.let {
                         it.find {
-                            it.sku == listener.payrollDetails.details.getSku()
+                            it.sku == listener.payrollDetails.product.getSku()
                         }?.let {
                             PayrollResult.Success(
                                 it.sku,
@@ -96,7 +96,7 @@ internal class LaunchFlowCoroutine(
                 fun start() = scope.launch {
                     // offer does not suspend. If the channel cannot take the status right now, it
                     // is dropped.
-                    scope.offer(status)
+                    scope.trySend(status)
                 }
             }
         }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 internal class PayrollKtxRepository(
-    private val context: Context,
+    val context: Context,
     private val payrollHandler: BillingApi
 ) : BillingResource() {
 
     private val prefs = context.getSharedPreferences("payroll_storage", Context.MODE_PRIVATE)
-    private val subscriptionFlag = BooleanPreferenceFlow(prefs, "hasActiveSubscription")
+    val subscriptionFlag = BooleanPreferenceFlow(prefs, "hasActiveSubscription")
 
     private val parentJob = SupervisorJob() + EmptyCoroutineContext + SilentExceptionHandler()
     private val scope = CoroutineScope(Dispatchers.Main.immediate + parentJob)
@@ -62,13 +62,13 @@ internal class PayrollKtxRepository(
             try {
                 val products = payrollHandler.getProducts()
                 val result = withContext(Dispatchers.Main) {
-                    LaunchFlowBlock().invoke(
+                    LaunchFlowBlock(
                         payrollDataSource,
                         PurchaseType.SUBSCRIPTIONS,
                         products,
                         product,
                         activity
-                    )
+                    ).run()
                 }
 
                 if (result is PayrollResult.Success) {
@@ -103,7 +103,7 @@ internal class PayrollKtxRepository(
         val payrollContext = PayrollContext(context)
         val adId = try {
             withContext(Dispatchers.Main) {
-                AdIdProviderCoroutine().invoke(payrollContext)
+                AdIdProviderCoroutine(payrollContext).provide()
             }
         } catch (e: Exception) {
             null
@@ -143,10 +143,10 @@ internal suspend fun connectBilling(context: Context): BillingDataSource =
             )
         )
 
-        cont.invokeOnCancellation(
+        cont.invokeOnCancellation {
             DisconnectOnError(
                 billingClient,
                 payrollListenerList
-            )
-        )
+            ).m(it)
+        }
     }

@@ -53,4 +53,18 @@ public final class PayrollPurchaseFlow {
         this.attempts = new AtomicInteger(0);
     }
 
+    /**
+     * Opens the store's purchase screen for payrollDetails; Succeeded when the store took the
+     * request. The purchase itself arrives through payrollListener.
+     */
+    @NonNull
+    public final PayrollOutcome launchBillingFlow() {
+        com.android.billingclient.api.BillingFlowParams params =
+            com.android.billingclient.api.BillingFlowParams.newBuilder()
+                .setSkuDetails(payrollDetails.skuDetails)
+                .build();
+        n.d.a.a.g result = billingClient.launchBillingFlow(activity, params);
+        return result.a == 0 ? PayrollOutcome.Succeeded.INSTANCE : PayrollOutcome.Failed.INSTANCE;
+    }
+
 }

@@ -17,14 +17,14 @@ internal open class PrefObserver<T>(
      * Holds the value read when a flow starts collecting. Later preference changes do not update
      * it.
      */
-    var currentValue: T = defaultValue
+    @JvmField var currentValue: T = defaultValue
 
     fun getFlow(): Flow<T> = channelFlow<T> {
         val prefChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPrefs, key ->
             if (key == observeKey && !isClosedForSend) {
                 @Suppress("UNCHECKED_CAST")
                 val value = (sharedPrefs.all[key] ?: defaultValue) as T
-                offer(value)
+                trySend(value)
             }
         }
 
@@ -33,7 +33,7 @@ internal open class PrefObserver<T>(
         @Suppress("UNCHECKED_CAST")
         currentValue = (prefs.all[observeKey] ?: defaultValue) as T
         if(!isClosedForSend) {
-            offer(currentValue)
+            trySend(currentValue)
         }
         prefs.registerOnSharedPreferenceChangeListener(prefChangeListener)
         awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(prefChangeListener) }

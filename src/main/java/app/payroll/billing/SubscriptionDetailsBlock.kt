@@ -1,5 +1,6 @@
 package app.payroll.billing
 
+import billing.payroll.PayrollDetails
 import com.android.billingclient.api.SkuDetailsParams
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -10,7 +11,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class SubscriptionDetailsBlock(
     private val repository: SkuDetailsRequest,
     private val sku: PurchaseType
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<PayrollDetails> {
+    // BillingDataSource.fetchPayrollDetails hands this block to withContext as its suspend lambda.
+    constructor(repository: SkuDetailsRequest, sku: PurchaseType, completion: kotlin.coroutines.Continuation<*>?) : this(repository, sku)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run(): List<PayrollDetails> = suspendCancellableCoroutine { continuation ->
         val allDetailsCached = repository.products.all { payroll ->
             repository.skuDetailsList.any { it.product.sku == payroll.sku }
@@ -31,7 +36,7 @@ class SubscriptionDetailsBlock(
                 .build()
             repository.billingClient.querySkuDetailsAsync(
                 params,
-                PayrollDetailsResponseListener(cachedDetails, continuation, repository, sku)
+                SkuDetailsListener(cachedDetails, continuation, repository, sku)
             )
         }
     }

@@ -31,7 +31,7 @@ public final class DailyNotificationBroadcast extends BaseDailyNotificationBroad
 
     public ProfileSettings profileRepository;
     public LocaleRepository localeRepository;
-    public NotificationScheduler notificationRepository;
+    public NotificationScheduler settingsStore;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -100,7 +100,7 @@ public final class DailyNotificationBroadcast extends BaseDailyNotificationBroad
                     j.e(context, "context");
                     j.e(sign, "sign");
                     // The sign travels as its value under ":param:sign".
-                    Intent resultIntent = (new Intent(context, DailyHoroscopeActivity.class)).putExtra(":param:sign", sign.value);
+                    Intent resultIntent = (new Intent(context, DailyHoroscopeActivity.class)).putExtra(":param:sign", sign.index);
                     j.d(resultIntent, "Intent(context, DailyHor\u2026a(PARAM_SIGN, sign.value)");
                     resultIntent.setFlags(268468224);
                     stackBuilder2.c(resultIntent);
@@ -114,7 +114,7 @@ public final class DailyNotificationBroadcast extends BaseDailyNotificationBroad
                     }
 
                     // Scheduling runs whether or not a notification was posted.
-                    NotificationScheduler scheduler = this.notificationRepository;
+                    NotificationScheduler scheduler = this.settingsStore;
                     if (scheduler != null) {
                         scheduler.scheduleDailyNotifications();
                     } else {

@@ -29,7 +29,7 @@ import y.k.e.p;
 public final class TomorrowNotificationBroadcast extends BaseTomorrowNotificationBroadcast {
     public ProfileSettings profileRepository;
     public LocaleRepository localeRepository;
-    public NotificationScheduler notificationRepository;
+    public NotificationScheduler settingsStore;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -103,7 +103,7 @@ public final class TomorrowNotificationBroadcast extends BaseTomorrowNotificatio
                     j.e(sign, "sign");
                     // The sign travels as its value under ":param:sign", the same key the daily
                     // broadcast uses.
-                    Intent resultIntent = (new Intent(context, TomorrowHoroscopeActivity.class)).putExtra(":param:sign", sign.value);
+                    Intent resultIntent = (new Intent(context, TomorrowHoroscopeActivity.class)).putExtra(":param:sign", sign.index);
                     j.d(resultIntent, "Intent(context, Tomorrow\u2026a(PARAM_SIGN, sign.value)");
                     resultIntent.setFlags(268468224);
                     stackBuilder.c(resultIntent);
@@ -118,7 +118,7 @@ public final class TomorrowNotificationBroadcast extends BaseTomorrowNotificatio
                     }
                     // Scheduling runs whether or not a notification was posted, and it is the same
                     // call the daily broadcast makes.
-                    NotificationScheduler scheduler = this.notificationRepository;
+                    NotificationScheduler scheduler = this.settingsStore;
                     if (scheduler != null) {
                         scheduler.scheduleDailyNotifications();
                     } else {

@@ -1,0 +1,30 @@
+package app.horoscope.common.core.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalmevik.daily.horoscope.service.PackageReplacedBroadcast;
+
+/**
+ * Base of PackageReplacedBroadcast (Hilt's generated receiver base): injects the receiver from the application
+ * component on its first onReceive.
+ */
+public abstract class BasePackageReplacedBroadcast extends BroadcastReceiver {
+
+    private volatile boolean injected = false;
+    private final Object injectedLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!injected) {
+            synchronized (injectedLock) {
+                if (!injected) {
+                    ((BroadcastInjection.PackageReplacedBroadcastInjector) BroadcastInjection.applicationComponent(context))
+                            .injectPackageReplacedBroadcast((PackageReplacedBroadcast) this);
+                    injected = true;
+                }
+            }
+        }
+    }
+}
