@@ -21,4 +21,13 @@ public abstract class x_2 extends ViewModel {
         addCloseable(key, (AutoCloseable) value);
         return value;
     }
+
+    /** onCleared: called when the view model is cleared. */
+    protected void d() {
+    }
+
+    @Override
+    protected void onCleared() {
+        d();
+    }
 }

@@ -41,7 +41,7 @@ public final class FaceContourRenderer<T> implements b0.b.a.e.d {
         eyelidPaint.setStyle(Paint.Style.STROKE);
         eyelidPaint.setStrokeCap(Paint.Cap.ROUND);
         // Color and mask filter come from the owner, so all five overlays share them.
-        eyelidPaint.setMaskFilter(eyelidState.maskFilter);
+        eyelidPaint.setMaskFilter(eyelidState.blurFilter);
         eyelidPaint.setStrokeWidth(eyelidStroke);
         // Contour types 7 and 8 feed this overlay. A null from a() would throw on the .b access.
         n.i.c.w.b.f.b leftEyeContour = face.a(7);
@@ -124,7 +124,7 @@ public final class FaceContourRenderer<T> implements b0.b.a.e.d {
         nosePaint.setStyle(Paint.Style.STROKE);
         nosePaint.setStrokeCap(Paint.Cap.ROUND);
         nosePaint.setStrokeWidth(noseStroke);
-        nosePaint.setMaskFilter(noseState.maskFilter);
+        nosePaint.setMaskFilter(noseState.blurFilter);
         n.i.c.w.b.f.b noseBridgeContour = face.a(13);
         // The whole contour is used, with no halving and no shift.
         Iterable<n.i.c.w.b.e.c> noseBridgePoints = noseBridgeContour.b;
@@ -167,7 +167,7 @@ public final class FaceContourRenderer<T> implements b0.b.a.e.d {
         nasolabialPaint.setStyle(Paint.Style.STROKE);
         nasolabialPaint.setStrokeCap(Paint.Cap.ROUND);
         nasolabialPaint.setStrokeWidth(nasolabialStroke);
-        nasolabialPaint.setMaskFilter(nasolabialState.maskFilter);
+        nasolabialPaint.setMaskFilter(nasolabialState.blurFilter);
         // Contour type 14 feeds this overlay, shifted down by nasolabialOffset.
         n.i.c.w.b.f.b noseBottomContour = face.a(14);
         Iterable<n.i.c.w.b.e.c> noseBottomPoints = noseBottomContour.b;
@@ -210,7 +210,7 @@ public final class FaceContourRenderer<T> implements b0.b.a.e.d {
         chinPaint.setStyle(Paint.Style.STROKE);
         chinPaint.setStrokeCap(Paint.Cap.ROUND);
         chinPaint.setStrokeWidth(chinStroke);
-        chinPaint.setMaskFilter(chinState.maskFilter);
+        chinPaint.setMaskFilter(chinState.blurFilter);
         // Contour type 12 feeds this overlay, shifted down by chinOffset.
         n.i.c.w.b.f.b lipContour = face.a(12);
         Iterable<n.i.c.w.b.e.c> lipPoints = lipContour.b;
@@ -253,7 +253,7 @@ public final class FaceContourRenderer<T> implements b0.b.a.e.d {
         eyebrowPaint.setColor(eyebrowState.highlightColor);
         eyebrowPaint.setStyle(Paint.Style.STROKE);
         eyebrowPaint.setStrokeCap(Paint.Cap.ROUND);
-        eyebrowPaint.setMaskFilter(eyebrowState.maskFilter);
+        eyebrowPaint.setMaskFilter(eyebrowState.blurFilter);
         eyebrowPaint.setStrokeWidth(eyebrowStroke);
         // Contour types 3 and 5 are drawn unshifted, both onto eyebrowBitmap.
         n.i.c.w.b.f.b leftBrowContour = face.a(3);

@@ -25,7 +25,7 @@ public final class FaceDetectionMapper<T, R> implements b0.b.a.e.e {
         // detection later times out or fails.
         this.owner.bitmapSubject.h(it);
         VisionFaceDetector detector = VisionFaceDetector.INSTANCE;
-        n.i.c.w.b.f.c face = (n.i.c.w.b.f.c) VisionFaceDetector.accurateDetector.getValue();
+        n.i.c.w.b.f.c face = (n.i.c.w.b.f.c) VisionFaceDetector.accurateDetector$delegate.getValue();
         n.i.c.w.b.e.a image = new n.i.c.w.b.e.a(it);
         o detection = VisionFaceDetector.detectFaces(face, image);
         // Detection gets 10 seconds before it times out

@@ -145,11 +145,11 @@ public final class ScanningFragment extends BaseCameraFragment {
         e0.r.b.j.d(button, "captureButton");
         PalmScannerViewModel model = getViewModel();
         // One scan per calendar day: capture is offered only when the last scan date isn't today.
-        button.setVisibility(!CalendarUtils.isToday(model.settings.lastScanDate) ? 0 : 8);
+        button.setVisibility(!CalendarUtils.isToday(model.profileRepository.scanningTime) ? 0 : 8);
         PalmScannerViewModel model2 = getViewModel();
         // Already scanned today: the snackbar's OK action closes the scanner through
         // CloseScannerListener.
-        if (CalendarUtils.isToday(model2.settings.lastScanDate)) {
+        if (CalendarUtils.isToday(model2.profileRepository.scanningTime)) {
           Snackbar snackbar = Snackbar.make(requireActivity().findViewById(android.R.id.content),
                     getViewModel().getLabel(com.jalmevik.daily.horoscope.R.string.oracle_coordinative_finish), 0);
           snackbar.setAction(getViewModel().getLabel(android.R.string.ok), new CloseScannerListener(this));

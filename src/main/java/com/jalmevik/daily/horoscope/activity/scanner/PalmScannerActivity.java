@@ -13,7 +13,7 @@ import app.di.ViewIds;
 import app.palm.scanner.BasePalmScannerActivity;
 import app.palm.scanner.Result;
 import app.palm.scanner.ScanStage;
-import app.analytics.events.ScannerStarted;
+import app.analytics.events.AnalyticsEvent.ScannerStarted;
 
 import b0.b.a.b.i;
 import b0.b.a.e.d;
@@ -75,7 +75,7 @@ public final class PalmScannerActivity extends BasePalmScannerActivity {
             actionBar.m(true);
         }
 
-        setTitle(getViewModel().getLocaleString(R.string.palm_scanner));
+        setTitle(getViewModel().getLabel(R.string.palm_scanner));
         b0.b.a.c.a stageDisposables = this.disposables;
         i stageObservable = getViewModel().stageSubject;
         // On recreation the stage replayed by the subject is skipped

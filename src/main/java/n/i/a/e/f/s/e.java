@@ -83,4 +83,21 @@ public final class e {
     public static app.ui.AppRequestManager Z0(View view) {
         return (app.ui.AppRequestManager) com.bumptech.glide.Glide.with(view);
     }
+
+    /**
+     * snackbarInternalError(activity, localeInterface): a short snackbar over the activity's
+     * content saying, in the chosen language, that something went wrong.
+     */
+    public static void Q0(Activity activity, app.language.model.LocaleProvider localeInterface) {
+        com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content),
+                localeInterface.getLabel(com.jalmevik.daily.horoscope.R.string.snackbar_internal_error),
+                com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** Tasks.forException(exception): a task already failed with this exception. */
+    public static n.i.a.e.p.h L(Exception exception) {
+        n.i.a.e.p.e0_2 task = new n.i.a.e.p.e0_2();
+        task.g(exception);
+        return task;
+    }
 }

@@ -93,7 +93,7 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
         TextView statusLabel = (TextView) activity.findCachedView(ViewIds.statusLabel);
         j.d(statusLabel, "statusLabel");
         statusLabel.setText(activity.getViewModel().getLocalizedString(R.string.button_done));
-        ((LottieAnimationView) activity.findCachedView(ViewIds.lottieAnimationView)).c();
+        ((LottieAnimationView) activity.findCachedView(ViewIds.lottieAnimationView)).cancelAnimation();
         LinearLayout videoContainer = (SquareLinearLayout) activity.findCachedView(ViewIds.videoContainer);
         j.d(videoContainer, "videoContainer");
         videoContainer.setVisibility(8);
@@ -280,7 +280,7 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
                 TextView textView = (TextView) ResultCaptureActivity.this.findCachedView(ViewIds.statusLabel);
                 j.d(textView, "statusLabel");
                 textView.setText(ResultCaptureActivity.this.getViewModel().getLocalizedString(R.string.cycle_second) + "\n"
-                        + ResultCaptureActivity.this.getViewModel().getLocalizedString(analysisStageLabel.titleRes));
+                        + ResultCaptureActivity.this.getViewModel().getLocalizedString(analysisStageLabel.labelRes));
             }
         }, ErrorIgnorerConsumer.subStageErrorHandler, b0.b.a.f.b.a.b);
         j.d(subStageSubscription, "viewModel.subStageSubjec\u2026age)}\"\n            }, {})");
@@ -342,9 +342,9 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
      */
     public final void playLottieAnimation(int animationRes, int backgroundColor) {
         ((SquareLinearLayout) findCachedView(ViewIds.videoContainer)).setBackgroundColor(backgroundColor);
-        ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).c();
+        ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).cancelAnimation();
         ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).setAnimation(animationRes);
-        ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).f();
+        ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).playAnimation();
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.lottieAnimationView);
         j.d(lottieAnimationView, "lottieAnimationView");
         lottieAnimationView.setVisibility(0);
@@ -356,7 +356,7 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
      */
     @Override
     public void onDestroy() {
-        ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).c();
+        ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).cancelAnimation();
         b0.b.a.c.b subscription = this.progressSubscription;
         if (subscription != null) {
             subscription.f();

@@ -35,6 +35,11 @@ public final class ResultCaptureViewModel extends LocaleStringProvider {
         this.disposables.d();
     }
 
+    /** The label in the chosen language (LocaleStringProvider.getLabel). */
+    public String getLocalizedString(int label) {
+        return getLabel(label);
+    }
+
     public boolean isUnlocked() {
         return ((Boolean) this.repository.h_2.b()).booleanValue();
     }

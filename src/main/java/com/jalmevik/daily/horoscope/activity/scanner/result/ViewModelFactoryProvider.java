@@ -12,7 +12,7 @@ import y.s.z_2;
  * Paired with ViewModelStoreProvider for the view-model holder in ResultCaptureActivity. It asks
  * the activity again on every b() call instead of keeping the result.
  */
-public final class ViewModelFactoryProvider extends k implements a<z_2.b> {
+public final class ViewModelFactoryProvider extends k implements a<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends k implements a<z_2.b> {
 
 
     @Override
-    public z_2.b b() {
+    public androidx.lifecycle.ViewModelProvider.Factory b() {
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         j.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

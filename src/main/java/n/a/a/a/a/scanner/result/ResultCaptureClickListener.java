@@ -13,7 +13,7 @@ public final class ResultCaptureClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The unlock state from the activity decides whether the prediction opens without the
     // subscription screen.
-    if (ResultCaptureActivity.getUnlockState(activity).isUnlocked()) {
+    if (activity.getViewModel().isUnlocked()) {
       ResultCaptureActivity.openScanningPrediction(activity);
     } else {
       if (!activity.getViewModel().isUnlocked()) {

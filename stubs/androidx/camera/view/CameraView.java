@@ -1,0 +1,44 @@
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the old CameraX {@code CameraView} (removed from camera-view): a plain frame that
+ * keeps the lens, capture mode and flash settings in its {@link CameraXModule}. There is no camera
+ * device here, so binding to a lifecycle opens nothing and no image capture use case exists.
+ */
+public class CameraView extends FrameLayout {
+    /** Capture modes of the old CameraView. */
+    public enum c {
+        IMAGE, VIDEO, MIXED
+    }
+
+    /** The module that holds the camera state (CameraView.mCameraModule). */
+    public final CameraXModule j = new CameraXModule();
+
+    public CameraView(Context context) {
+        super(context);
+    }
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CameraView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCameraLensFacing(Integer lensFacing) {
+        j.p = lensFacing;
+    }
+
+    public void setCaptureMode(c captureMode) {
+        j.e = captureMode;
+    }
+
+    public void setFlash(int flashMode) {
+        j.f = flashMode;
+    }
+}
