@@ -35,7 +35,7 @@ public final class BridaRexShowAnswerConsumer<T> implements b0.b.a.e.d {
         Random random = new Random(System.currentTimeMillis());
         TextView resultText = (TextView) this.activity.findCachedView(ViewIds.targetResultText);
         if (resultText != null) {
-            String[] answers = this.activity.getViewModel().localization.getLocalizationContext().getResources().getStringArray(R.array.answersOracle);
+            String[] answers = this.activity.getViewModel().getContext().getResources().getStringArray(R.array.answersOracle);
             j.d(answers, "localizationContext.reso\u2026.getStringArray(resource)");
             // nextInt(2) yields 0 or 1, so only the first two answers can appear and answersOracle
             // needs at least two entries.
@@ -48,7 +48,7 @@ public final class BridaRexShowAnswerConsumer<T> implements b0.b.a.e.d {
         anim.setFillAfter(true);
         this.activity.animations.add(anim);
         ((TextView) this.activity.findCachedView(ViewIds.targetResultText)).startAnimation(anim);
-        ProfileSettings profileSettings = this.activity.getViewModel().profileSettings;
+        ProfileSettings profileSettings = this.activity.getViewModel().profileRepository;
         Calendar now = Calendar.getInstance();
         j.d(now, "Calendar.getInstance()");
         // The moment of this answer is saved as the magic ball time.

@@ -34,7 +34,7 @@ class OracleAdapter(val strings: Array<String>) : BaseAdapter() {
         // The text is set on every call because a recycled row still shows the string from its
         // previous position.
         return (inflater ?: layoutInflater.inflate(R.layout.list_view_oracle_item, parent, false)).apply {
-            findViewById<TextView>(R.id.previewOracleQuestion).text = strings[i]
+            findViewById<TextView>(R.id.previewOracleQuestion)!!.text = strings[i]
         }
     }
 }

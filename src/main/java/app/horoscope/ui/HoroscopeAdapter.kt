@@ -50,7 +50,7 @@ class HoroscopeAdapter(private val horoscopeActionInterface: HoroscopeEventListe
 		// The inflater is taken from the first parent's context and reused for every later holder.
 		val itemView = (inflater ?: LayoutInflater.from(parent.context).apply {
 			inflater = this
-		}).inflate(item.spanSize, parent, false)
+		}).inflate(item.layoutRes, parent, false)
 
 		// Each holderClass needs a constructor that takes exactly one View, or reflection throws
 		// here.

@@ -17,7 +17,7 @@ public final class HoroscopeClickableSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Throws if widget is null.
         Intrinsics.checkNotNullParameter(widget, "widget");
-        this.viewModel.retrySubject.h(0);
+        this.viewModel.messageEvents.h(0);
     }
 
     public HoroscopeClickableSpan(HoroscopeViewModel viewModel) {

@@ -187,7 +187,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
                     e0.r.b.j.e(sign, "sign");
                     // The sign travels as its value, not the enum. The session extra is added only
                     // when present, so the receiving screen must cope without it.
-                    Intent intent = new Intent(activity, HoroscopeActivity.class).putExtra(":param:sign", sign.value);
+                    Intent intent = new Intent(activity, HoroscopeActivity.class).putExtra(":param:sign", sign.index);
                     e0.r.b.j.d(intent, "Intent(context, Horoscop\u2026a(PARAM_SIGN, sign.value)");
                     if (session != null) {
                         intent.putExtra(":param:session", session);

@@ -36,8 +36,8 @@ class QuestionsAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private val questionText: TextView = itemView.findViewById(R.id.tv_text)
-        private val background: ImageView = itemView.findViewById(R.id.iv_background)
+        private val questionText: TextView = itemView.findViewById<TextView>(R.id.tv_text)!!
+        private val background: ImageView = itemView.findViewById<ImageView>(R.id.iv_background)!!
 
         fun bind(question: String, isSelected: Boolean) {
             questionText.text = question

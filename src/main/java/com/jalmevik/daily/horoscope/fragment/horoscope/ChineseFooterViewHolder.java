@@ -39,7 +39,7 @@ public final class ChineseFooterViewHolder extends RecyclerView.ViewHolder {
         this.chineseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                horoscopeEventListener.onAction(HoroscopeAction.OpenChinese.INSTANCE);
+                horoscopeEventListener.onEvent(HoroscopeAction.Cancelled.INSTANCE);
             }
         });
     }

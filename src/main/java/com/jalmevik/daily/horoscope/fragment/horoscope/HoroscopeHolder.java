@@ -62,7 +62,7 @@ public final class HoroscopeHolder extends RecyclerView.ViewHolder {
                 // label. Any span styling is dropped by toString().
                 String title = horoscopeSectionItem.repository.getString(horoscopeSectionItem.titleRes);
                 String body = horoscopeSectionItem.body.toString();
-                horoscopeEventListener.onAction(new HoroscopeAction.OpenSection(title, body));
+                horoscopeEventListener.onEvent(new HoroscopeAction.ShareHoroscope(title, body));
             }
         });
     }

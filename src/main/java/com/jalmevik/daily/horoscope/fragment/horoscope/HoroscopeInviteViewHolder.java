@@ -35,7 +35,7 @@ public final class HoroscopeInviteViewHolder extends RecyclerView.ViewHolder {
         this.ctaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                horoscopeEventListener.onAction(HoroscopeAction.OpenInvite.INSTANCE);
+                horoscopeEventListener.onEvent(HoroscopeAction.Refresh.INSTANCE);
             }
         });
     }

@@ -122,7 +122,7 @@ public final class LastUpdateHeaderHolder extends RecyclerView.ViewHolder {
                     }
                 }, 500L);
                 // The action is sent at once and does not wait for the 500 ms delay.
-                horoscopeEventListener.onAction(HoroscopeAction.ChangeSign.INSTANCE);
+                horoscopeEventListener.onEvent(HoroscopeAction.Dismissed.INSTANCE);
             }
         };
         // The same listener is attached to the row and to every child, so a tap anywhere in the

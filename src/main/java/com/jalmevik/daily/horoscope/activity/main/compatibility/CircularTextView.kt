@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.jalmevik.daily.horoscope.R
 
-import g0.m_2
+import androidx.core.content.res.ResourcesCompat
 
 class CircularTextView @JvmOverloads constructor(
     context: Context,
@@ -57,12 +57,12 @@ class CircularTextView @JvmOverloads constructor(
             invalidate()
         }
 
-    var typefaceCustom: android.graphics.Typeface? = m_2.a(context, R.font.gilroy_regular)
+    var typefaceCustom: android.graphics.Typeface? = ResourcesCompat.getFont(context, R.font.gilroy_regular)
         set(value) {
             field = value
             // Assigning null puts gilroy_regular on the paint, while the property itself keeps the
             // null.
-            paint.typeface = value ?: m_2.a(context, R.font.gilroy_regular)
+            paint.typeface = value ?: ResourcesCompat.getFont(context, R.font.gilroy_regular)
             invalidate()
         }
 
