@@ -48,18 +48,18 @@ import dagger.internal.MemoizedSentinel;
 import app.ui.chinese.ChineseViewModelFactory;
 import app.di.druid.DruidsViewModelFactory;
 import app.di.help.HelpViewModelFactory;
-import app.astro.daily.horoscope.activity.horoscope.HoroscopeActivityViewModelFactory;
+// The activity's HoroscopeActivityViewModelFactory is app.di.horoscope.HoroscopeViewModelFactory, named in full below.
 import app.di.japanese.JapaneseViewModelFactory;
 import app.language.LanguageViewModelFactory;
 import app.bridarex.BridaRexViewModelFactory;
-import app.astro.daily.horoscope.activity.main.MainActivityViewModelFactory;
-import app.astro.daily.horoscope.activity.main.compatibility.CompatibilityFragment;
+import app.main.MainActivityViewModelFactory;
+import app.ui.compatibility.CompatibilityFragment;
 import app.ui.compatibility.CompatibilityViewModelFactory;
 import app.navigation.ui.NavigationFragment;
 import app.navigation.ui.NavigationViewModelFactory;
 import app.selvelin.ui.SelvelinFragment;
 import app.selvelin.ui.SelvelinViewModelFactory;
-import app.astro.daily.horoscope.activity.main.section.MainSectionFragment;
+import app.ui.navigation.HoroscopeNavigationFragment;
 import app.taro.ui.TaroFragment;
 import app.taro.ui.TaroViewModelFactory;
 import app.mayan.MayanViewModelFactory;
@@ -107,7 +107,7 @@ import app.astro.daily.horoscope.di.AppModule;
 import app.di.session.SessionComponentBuilder;
 import app.di.session.SessionModule;
 import app.horoscope.ui.HoroscopeFragment;
-import app.astro.daily.horoscope.fragment.horoscope.HoroscopeViewModelFactory;
+import app.horoscope.ui.HoroscopeViewModelFactory;
 import app.ui.selection.highlight.SignSelectionFragment;
 import app.ui.selection.highlight.SignSelectionViewModelFactory;
 import app.payroll.billing.PayrollKtxRepository;
@@ -778,7 +778,7 @@ public final class AppComponent extends ComponentBase {
         public final Activity activity;
 
         public volatile Provider<ChineseViewModelFactory> chineseProvider;
-        public volatile Provider<HoroscopeActivityViewModelFactory> horoscopeProvider;
+        public volatile Provider<app.di.horoscope.HoroscopeViewModelFactory> horoscopeProvider;
         public volatile Provider<MayanViewModelFactory> mayanProvider;
         public volatile Provider<NavigationViewModelFactory> navigationProvider;
         public volatile Provider<JapaneseViewModelFactory> japaneseProvider;
@@ -904,7 +904,7 @@ public final class AppComponent extends ComponentBase {
           }
 
           @Override
-          public void injectMainSectionFragment(MainSectionFragment sectionFragment) {
+          public void injectMainSectionFragment(HoroscopeNavigationFragment sectionFragment) {
           }
 
           @Override
@@ -963,7 +963,7 @@ public final class AppComponent extends ComponentBase {
           builder.b("com.jalmevik.daily.horoscope.activity.druid.DruidsViewModel", druidsProvider != null ? druidsProvider : (druidsProvider = new ViewModelFactory<DruidsViewModelFactory>(3)));
           builder.b("com.jalmevik.daily.horoscope.activity.subscription.gift.GiftViewModel", giftProvider != null ? giftProvider : (giftProvider = new ViewModelFactory<GiftViewModelFactory>(4)));
           builder.b("com.jalmevik.daily.horoscope.activity.help.HelpViewModel", helpProvider != null ? helpProvider : (helpProvider = new ViewModelFactory<HelpViewModelFactory>(5)));
-          builder.b("com.jalmevik.daily.horoscope.activity.horoscope.HoroscopeActivityViewModel", horoscopeProvider != null ? horoscopeProvider : (horoscopeProvider = new ViewModelFactory<HoroscopeActivityViewModelFactory>(6)));
+          builder.b("com.jalmevik.daily.horoscope.activity.horoscope.HoroscopeActivityViewModel", horoscopeProvider != null ? horoscopeProvider : (horoscopeProvider = new ViewModelFactory<app.di.horoscope.HoroscopeViewModelFactory>(6)));
           builder.b("com.jalmevik.daily.horoscope.fragment.horoscope.HoroscopeViewModel", horoscopeFragmentProvider != null ? horoscopeFragmentProvider : (horoscopeFragmentProvider = new ViewModelFactory<HoroscopeViewModelFactory>(7)));
           builder.b("com.jalmevik.daily.horoscope.activity.japanese.JapaneseViewModel", japaneseProvider != null ? japaneseProvider : (japaneseProvider = new ViewModelFactory<JapaneseViewModelFactory>(8)));
           builder.b("com.jalmevik.daily.horoscope.activity.language.LanguageViewModel", languageProvider != null ? languageProvider : (languageProvider = new ViewModelFactory<LanguageViewModelFactory>(9)));
@@ -1020,7 +1020,7 @@ public final class AppComponent extends ComponentBase {
 
               case 5: return (T) new HelpViewModelFactory(localeRepositoryProvider(AppComponent.this));
 
-              case 6: return (T) new HoroscopeActivityViewModelFactory(
+              case 6: return (T) new app.di.horoscope.HoroscopeViewModelFactory(
                 tokenStoreProvider(AppComponent.this), eventControllerProvider(AppComponent.this), localeRepositoryProvider(AppComponent.this));
 
               // Index 8 of SwitchingProvider supplies the context.

@@ -7,7 +7,6 @@ import com.jalmevik.daily.horoscope.activity.onboarding.recognition.OnboardingFa
 import java.util.Set;
 
 import app.astro.daily.horoscope.activity.main.compatibility.CompatibilityFragment;
-import app.astro.daily.horoscope.activity.main.section.MainSectionFragment;
 import app.gift.ui.GiftSuggestionFragment;
 import app.hilt.base.OnboardingSubscribeFragment;
 import app.horoscope.ui.HoroscopeFragment;
@@ -71,7 +70,7 @@ public abstract class FragmentComponentBase implements
 
     public abstract void injectGiftSuggestionFragment(GiftSuggestionFragment fragment);
 
-    public abstract void injectMainSectionFragment(MainSectionFragment fragment);
+    public abstract void injectMainSectionFragment(HoroscopeNavigationFragment fragment);
 
     public abstract void injectOnboardingFaceRecognitionFragment(OnboardingFaceRecognitionFragment fragment);
 
@@ -92,9 +91,10 @@ public abstract class FragmentComponentBase implements
 
     // Injector interfaces of the fragments, handed on to AppComponent's inject methods.
 
-    /** AppComponent has no injector for this fragment (it names MainSectionFragment); nothing to inject. */
+    /** AppComponent's injectMainSectionFragment is the horoscope tab's (main section) injector. */
     @Override
     public void injectFragment(HoroscopeNavigationFragment fragment) {
+        injectMainSectionFragment(fragment);
     }
 
     @Override

@@ -12,7 +12,7 @@ class LanguageAdapter(
 ) :
     RecyclerView
     .Adapter<RecyclerView.ViewHolder>() {
-    val items = mutableListOf<LanguageListItem>()
+    @JvmField val items = mutableListOf<LanguageListItem>()
     lateinit var layoutInflater: LayoutInflater
 
     override fun getItemCount(): Int = items.size

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import com.jalmevik.daily.horoscope.activity.main.MainActivityViewModel;
 
-import app.data.AnalyticsService;
-import app.data.HoroscopeRepository;
+import n.a.a.a.d.notify.EventHolder;
+import n.a.a.a.d.notify.NotificationScheduler;
 import app.analytics.events.AnalyticsTracker;
 import app.language.model.LocaleRepository;
 import app.profile.ProfileSettings;
 import app.session.component.SessionComponentCache;
 import app.session.launch.SubscriptionLauncher;
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -28,10 +28,10 @@ public final class MainActivityViewModelFactory implements y.p.a.b {
      */
     public final Provider<ProfileSettings> dailyRepositoryProvider;
     public final Provider<LocaleRepository> settingsRepositoryProvider;
-    public final Provider<w_2> billingClientProvider;
+    public final Provider<PayrollKtxRepository> billingClientProvider;
     public final Provider<SessionComponentCache> subscriptionProvider;
-    public final Provider<HoroscopeRepository> horoscopeRepositoryProvider;
-    public final Provider<AnalyticsService> analyticsProvider;
+    public final Provider<NotificationScheduler> horoscopeRepositoryProvider;
+    public final Provider<EventHolder> analyticsProvider;
     public final Provider<SubscriptionLauncher> notificationProvider;
     public final Provider<AnalyticsTracker> localeProvider;
 
@@ -39,7 +39,7 @@ public final class MainActivityViewModelFactory implements y.p.a.b {
     * Arguments are stored as given and passed on in this same order, which must match the view
     * model constructor's parameter order.
     */
-   public MainActivityViewModelFactory(Provider<ProfileSettings> dailyRepositoryProvider, Provider<LocaleRepository> settingsRepositoryProvider, Provider<w_2> billingClientProvider, Provider<SessionComponentCache> subscriptionProvider, Provider<HoroscopeRepository> horoscopeRepositoryProvider1, Provider<AnalyticsService> analyticsProvider, Provider<SubscriptionLauncher> notificationProvider, Provider<AnalyticsTracker> localeProvider) {
+   public MainActivityViewModelFactory(Provider<ProfileSettings> dailyRepositoryProvider, Provider<LocaleRepository> settingsRepositoryProvider, Provider<PayrollKtxRepository> billingClientProvider, Provider<SessionComponentCache> subscriptionProvider, Provider<NotificationScheduler> horoscopeRepositoryProvider1, Provider<EventHolder> analyticsProvider, Provider<SubscriptionLauncher> notificationProvider, Provider<AnalyticsTracker> localeProvider) {
         this.dailyRepositoryProvider = dailyRepositoryProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.billingClientProvider = billingClientProvider;

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Onboarding page that shows each HighlightResult in turn: a highlight image fades over the sign
  * image and a label names the current step.
  */
-public final class FaceHighlightFragment extends InjectableFragmentC {
+public final class FaceHighlightFragment extends InjectableFaceHighlightFragment {
     public final kotlin.Lazy viewModel = x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class), new StoreOwnerProvider(this), new FactoryProvider(this));
     public HashMap viewCache;
     public b0.b.a.c.a disposables = new b0.b.a.c.a();

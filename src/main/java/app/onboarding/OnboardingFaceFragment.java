@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Shows the captured face photo with retake and continue buttons. The view model's store and
  * factory both come from the host activity.
  */
-public final class OnboardingFaceFragment extends InjectableFragmentB {
+public final class OnboardingFaceFragment extends InjectableOnboardingFaceFragment {
     public HashMap viewCache;
     /**
      * Both getters resolve through requireActivity(), so this fragment shares OnboardingViewModel

@@ -33,7 +33,7 @@ import java.util.Map;
  * Birth-date step of onboarding. Picking a date shows the matching sign, and the screen offers
  * Google and Facebook login. The a, h and m overrides at the bottom implement n.g.h.
  */
-public final class OnboardingSignFragment extends InjectableFragmentD implements n.g.h {
+public final class OnboardingSignFragment extends InjectableOnboardingSignFragment implements n.g.h {
 
   /**
    * Created lazily on first getCallbackManager call. It must be an n.g.l0.d, or both p0 and a0

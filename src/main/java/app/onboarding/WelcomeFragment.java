@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Intro screen showing the app name and the feature list. It shares the activity-scoped
  * OnboardingViewModel with the sign step, so all its text comes through getLabel.
  */
-public final class WelcomeFragment extends InjectableFragmentE {
+public final class WelcomeFragment extends InjectableWelcomeFragment {
 
   public final kotlin.Lazy viewModel =
       x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class),

@@ -29,6 +29,8 @@ public final class IconItem extends HoroscopeItem {
     public int paddingTop;
     public e0.r.a.a<Integer> valueProvider;
     public SliderConfig sliderConfig;
+    /** Layout width asked by setWidth (-1 fills the row); null keeps the default width. */
+    public Integer width;
 
     public IconItem(c<Navigation> delegate, int imageRes, e0.r.a.a<Integer> valueProvider, Integer backgroundRes) {
         super(delegate);
@@ -105,6 +107,9 @@ public final class IconItem extends HoroscopeItem {
         // Padding is set last, after the background, so it replaces any padding the background
         // drawable brought.
         iconImageView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        if (width != null) {
+            iconImageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         return iconImageView;
     }
 
@@ -122,6 +127,11 @@ public final class IconItem extends HoroscopeItem {
         this.paddingRight = right;
         this.paddingBottom = bottom;
         this.paddingTop = top;
+        return this;
+    }
+
+    public final IconItem setWidth(int width) {
+        this.width = width;
         return this;
     }
 

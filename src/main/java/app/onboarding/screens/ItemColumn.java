@@ -26,7 +26,7 @@ public class ItemColumn extends SegmentGroup {
     @Override
     public View createView(Context context) {
         e0_2 view = new e0_2(context);
-        ConstraintLayout.a layoutParams = new ConstraintLayout.a(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         view.setLayoutParams(layoutParams);
         view.setOrientation(1);
         view.setGravity(17);

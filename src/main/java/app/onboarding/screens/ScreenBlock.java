@@ -31,7 +31,7 @@ public final class ScreenBlock {
         e0.r.b.j.e(context, "context");
         e0_2 root = new e0_2(context);
         // -1 and -2 are the platform's match-parent width and wrap-content height.
-        ConstraintLayout.a layoutParams = new ConstraintLayout.a(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         root.setLayoutParams(layoutParams);
         root.setOrientation(1);
         Iterator it = lines.iterator();

@@ -22,7 +22,7 @@ open class SegmentGroup(vararg segments: HoroscopeItem) {
     var verticalMargin: Int = 16
     var horizontalMargin: Int = 16
 
-    constructor(delegate: b0.b.a.k.c<OnboardingItem>, vararg segments: HoroscopeItem) : this(*segments)
+    constructor(delegate: b0.b.a.k.c<Navigation>, vararg segments: HoroscopeItem) : this(*segments)
 
     open fun createView(context: Context): View {
 

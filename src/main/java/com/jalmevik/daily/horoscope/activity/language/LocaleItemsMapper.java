@@ -18,7 +18,7 @@ public final class LocaleItemsMapper implements Function<LanguageSelection, List
         // The header is always first, so language rows sit one position after their index in
         // Language.values().
         ArrayList<LanguageListItem> arrayList = new ArrayList<>();
-        arrayList.add(LanguageListItem.LanguageHeaderItem.instance);
+        arrayList.add(LanguageListItem.LanguageHeaderItem.INSTANCE);
         Language[] values = Language.values();
         ArrayList<LanguageListItem> arrayList2 = new ArrayList<>(values.length);
         for (Language language : values) {

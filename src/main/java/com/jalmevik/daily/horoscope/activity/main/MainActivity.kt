@@ -33,9 +33,9 @@ import app.profile.PreferenceKey
 import app.ui.selection.highlight.SignSelectionListener
 import app.ui.ColorResources
 import app.gift.ui.GiftSuggestionFragment
-import app.client.android.core.ui.main.BaseActivity
-import app.client.android.core.ui.main.NavigationTab
-import app.client.android.core.ui.main.compatibility.CompatibilityFragment
+import app.main.BaseMainActivity as BaseActivity
+import app.main.BottomTab as NavigationTab
+import app.ui.compatibility.CompatibilityFragment
 import app.zodiac.WesternZodiac
 
 import java.util.Calendar
@@ -102,26 +102,26 @@ class MainActivity : BaseActivity(), SignSelectionListener {
                 NavigationTab.values()
                     .filter { it != current }
                     .forEach { tab ->
-                        tab.iconViewId?.let {
+                        tab.imageViewId?.let {
                             x.a.b.b.h.H0(
                                 findViewById<ImageView>(it),
                                 ColorStateList.valueOf(ColorResources.unselectedColor)
                             )
                         }
-                        tab.labelViewId?.let {
+                        tab.textViewId?.let {
                             findViewById<TextView>(it).setTextColor(ColorResources.unselectedColor)
                         }
                         tab.indicatorViewId?.let {
                             findViewById<View>(it).visibility = View.INVISIBLE
                         }
                     }
-                current.iconViewId?.let {
+                current.imageViewId?.let {
                     x.a.b.b.h.H0(
                         findViewById<ImageView>(it),
                         ColorStateList.valueOf(ColorResources.primaryColor)
                     )
                 }
-                current.labelViewId?.let {
+                current.textViewId?.let {
                     findViewById<TextView>(it).setTextColor(ColorResources.primaryColor)
                 }
                 current.indicatorViewId?.let {

@@ -72,7 +72,7 @@ public final class MainActivityViewModel extends LocaleStringProvider {
     /**
      * Writes only when the tab differs from the current one, compared by reference.
      */
-    public final void setNavigation(BottomTab v) {
+    public final void selectTab(BottomTab v) {
         if(this.navigationState.getValue() != v) {
             this.navigationState.setValue(v);
         }

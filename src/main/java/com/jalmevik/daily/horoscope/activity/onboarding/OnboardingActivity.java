@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.di.ViewIds;
-import app.analytics.events.IntroScreenEvent;
+import app.analytics.events.AnalyticsEvent.IntroEvent.IntroScreenEvent;
 import app.onboarding.BaseOnboardingActivity;
 import app.onboarding.MainNavigationAction;
 import app.onboarding.MainNavigationErrorHandler;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import app.ui.LocaleStringProvider;
 import app.face.analysis.HighlightState;
-import app.data.events.EventController;
+import app.analytics.events.AnalyticsTracker;
 import app.language.model.LocaleRepository;
 import app.profile.ProfileSettings;
 import app.zodiac.WesternZodiac;
@@ -38,7 +38,7 @@ public final class OnboardingViewModel extends LocaleStringProvider {
      */
     public boolean skipToNextStep;
     public final b0.b.a.k.a<Calendar> birthDateSubject;
-    public final EventController eventController;
+    public final AnalyticsTracker eventController;
     public final b0.b.a.k.a<Optional<Bitmap>> photoSubject;
     public final PayrollKtxRepository payrollRepository;
     public final b0.b.a.k.a<OnboardingPresentation> presentationSubject;
@@ -48,7 +48,7 @@ public final class OnboardingViewModel extends LocaleStringProvider {
     public final b0.b.a.k.a<HighlightState> signSubject;
     public final b0.b.a.k.b<OnboardingEvent> nextSubject;
 
-    public OnboardingViewModel(ProfileSettings profileSettings, EventController eventController, PayrollKtxRepository payrollKtxRepository, LocaleRepository localeRepository) {
+    public OnboardingViewModel(ProfileSettings profileSettings, AnalyticsTracker eventController, PayrollKtxRepository payrollKtxRepository, LocaleRepository localeRepository) {
         super(localeRepository);
         j.e(profileSettings, "profileRepository");
         j.e(eventController, "eventController");

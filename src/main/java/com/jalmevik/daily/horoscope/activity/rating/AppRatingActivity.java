@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import app.di.ViewIds;
 import app.rating.BaseRatingActivity;
-import app.analytics.events.RatingSentEvent;
+import app.analytics.events.AnalyticsEvent.RatingSentEvent;
 
 import com.jalmevik.daily.horoscope.R;
 
