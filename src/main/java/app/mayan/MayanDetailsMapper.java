@@ -20,7 +20,7 @@ public final class MayanDetailsMapper<T, R> implements b0.b.a.e.e {
     @Override
     public Object apply(Object o1) {
         h pair = (h) o1;
-        DeepLinkFactory factory = DeepLinkFactory.INSTANCE;
+        DeepLinkFactory factory = this.viewModel.branchRepository;
         Object first = pair.g;
         j.d(first, "it.first");
         MayanZodiac sign = (MayanZodiac) first;

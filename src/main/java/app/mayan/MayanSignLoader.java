@@ -21,7 +21,7 @@ public final class MayanSignLoader<T, R> implements b0.b.a.e.e {
         HoroscopeRepository dataRepository = viewModel.dataRepository;
         j.d(sign, "it");
         // apply runs once per incoming sign, so each sign triggers its own getMayanSingle request.
-        i mayanSource = dataRepository.getMayanSingle(sign).k();
+        i mayanSource = dataRepository.getMayan(sign).k();
         j.d(mayanSource, "dataRepository.getMayanSingle(it).toObservable()");
         j.f(signSource, "source1");
         j.f(mayanSource, "source2");

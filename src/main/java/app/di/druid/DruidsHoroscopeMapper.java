@@ -28,7 +28,7 @@ public final class DruidsHoroscopeMapper<T, R> implements b0.b.a.e.e {
         // The value must hold a DruidZodiac and a DruidsEntity, or the casts throw
         // ClassCastException.
         h pair = (h) value;
-        DeepLinkFactory factory = this.viewModel.deepLinkFactory;
+        DeepLinkFactory factory = this.viewModel.branchRepository;
         Object obj = pair.g;
         j.d(obj, "it.first");
         DruidZodiac druidZodiac = (DruidZodiac) obj;

@@ -15,15 +15,15 @@ public final class DruidsLoadingConsumer<T> implements b0.b.a.e.d {
     /**
      * The emitted value is never read; any emission hides the loading view.
      */
-    public final DruidsActivity.LoadingObserver observer;
+    public final DruidsActivity observer;
 
-    public DruidsLoadingConsumer(DruidsActivity.LoadingObserver observer) {
+    public DruidsLoadingConsumer(DruidsActivity observer) {
         this.observer = observer;
     }
 
     @Override
     public void accept(Object o) {
-        FrameLayout frameLayout = (FrameLayout) this.observer.this$0.findCachedView(ViewIds.loadingView);
+        FrameLayout frameLayout = (FrameLayout) this.observer._$_findCachedViewById(ViewIds.loadingView);
         j.d(frameLayout, "loadingView");
         // 8 is View.GONE, so the loading view also stops taking layout space.
         frameLayout.setVisibility(8);

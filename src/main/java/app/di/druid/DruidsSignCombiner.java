@@ -28,7 +28,7 @@ public final class DruidsSignCombiner<T, R> implements b0.b.a.e.e {
         HoroscopeRepository horoscopeRepository = this.viewModel.dataRepository;
         j.d(obj, "it");
         // Every input must be a DruidZodiac, or the casts throw ClassCastException.
-        i source2 = horoscopeRepository.getDruidsSingle((DruidZodiac) obj).k();
+        i source2 = horoscopeRepository.getDruids((DruidZodiac) obj).k();
         j.d(source2, "dataRepository.getDruidsSingle(it).toObservable()");
         j.f(source1, "source1");
         j.f(source2, "source2");

@@ -15,15 +15,15 @@ public final class JapaneseLoadingConsumer<T> implements b0.b.a.e.d {
     /**
      * The emitted value is never read; any emission hides the loading view.
      */
-    public final JapaneseActivity.LoadingObserver observer;
+    public final JapaneseActivity observer;
 
-    public JapaneseLoadingConsumer(JapaneseActivity.LoadingObserver observer) {
+    public JapaneseLoadingConsumer(JapaneseActivity observer) {
         this.observer = observer;
     }
 
     @Override
     public void accept(Object o) {
-        FrameLayout frameLayout = (FrameLayout) this.observer.this$0.findCachedView(ViewIds.loadingView);
+        FrameLayout frameLayout = (FrameLayout) this.observer.findCachedView(ViewIds.loadingView);
         j.d(frameLayout, "loadingView");
         // 8 is View.GONE, so the loading view also stops taking layout space.
         frameLayout.setVisibility(8);

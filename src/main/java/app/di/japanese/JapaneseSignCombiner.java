@@ -28,7 +28,7 @@ public final class JapaneseSignCombiner<T, R> implements b0.b.a.e.e {
         HoroscopeRepository horoscopeRepository = this.viewModel.dataRepository;
         j.d(obj, "it");
         // Every input must be a JapaneseZodiac, or the casts throw ClassCastException.
-        i source2 = horoscopeRepository.getJapaneseSingle((JapaneseZodiac) obj).k();
+        i source2 = horoscopeRepository.getJapanese((JapaneseZodiac) obj).k();
         j.d(source2, "dataRepository.getJapane\u2026Single(it).toObservable()");
         j.f(source1, "source1");
         j.f(source2, "source2");

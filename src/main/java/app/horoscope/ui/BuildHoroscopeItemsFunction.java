@@ -102,7 +102,7 @@ public final class BuildHoroscopeItemsFunction<T, R> implements b0.b.a.e.e {
                 String title = owner.localeRepository.getLabel(section.titleRes);
                 String body = section.body.toString();
                 Intrinsics.checkNotNullExpressionValue(body, "it.body.toString()");
-                HoroscopeViewModel.createSignRequest(viewModel, sectionSign, title, body).attach(owner.viewModel.appContext);
+                HoroscopeViewModel.createShareLink(viewModel, sectionSign, title, body).share(owner.viewModel.appContext);
             } catch (Exception e) {}
         }
         return items;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewIds
 import app.model.horoscope.HoroscopeType
 import app.session.component.ComponentToken
-import app.ui.decoration.DividerDecoration
+import app.main.BottomSpaceDecoration
 import app.ui.selection.highlight.SignSelectionFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalmevik.daily.horoscope.R
@@ -87,7 +87,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                 // Only the current sign is used. If signSubject completes without a value,
                 // singleOrError fails, and the empty error handler means nothing is shared.
                 loadDisposable = viewModel.sessionRepository
-                    .signSubject
+                    .zodiacSubject
                     .take(1)
                     .singleOrError()
                     .flatMap(ShareHoroscopeFunction(viewModel, action.title, action.body))
@@ -178,7 +178,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                 }
             }
 
-        compositeDisposable += viewModel.subscribingSubject.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable += viewModel.messageEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.subscriptionRepository
                     .openSubscription(requireActivity(), "content_horoscope")
@@ -189,7 +189,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
         // Dividers are added only when the host is MainActivity.
         if (requireActivity() is MainActivity) {
             recyclerView
-                .addItemDecoration(DividerDecoration())
+                .addItemDecoration(BottomSpaceDecoration())
         }
     }
 

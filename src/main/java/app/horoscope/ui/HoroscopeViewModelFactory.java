@@ -9,7 +9,7 @@ import app.sharing.DeepLinkFactory;
 import app.session.launch.SubscriptionLauncher;
 import com.jalmevik.daily.horoscope.fragment.horoscope.HoroscopeViewModel;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -23,7 +23,7 @@ public final class HoroscopeViewModelFactory implements y.p.a.b {
     public final javax.inject.Provider<LocaleRepository> localeRepositoryProvider;
     public final javax.inject.Provider<HoroscopeRepository> dataRepositoryProvider;
     public final javax.inject.Provider<DeepLinkFactory> shareUseCaseProvider;
-    public final javax.inject.Provider<w_2> analyticsProvider;
+    public final javax.inject.Provider<PayrollKtxRepository> analyticsProvider;
     public final javax.inject.Provider<SubscriptionLauncher> adsProvider;
 
     /**
@@ -39,7 +39,7 @@ public final class HoroscopeViewModelFactory implements y.p.a.b {
 
     public HoroscopeViewModelFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionComponentCache> preferencesProvider,
             javax.inject.Provider<LocaleRepository> localeRepositoryProvider, javax.inject.Provider<HoroscopeRepository> dataRepositoryProvider,
-            javax.inject.Provider<DeepLinkFactory> shareUseCaseProvider, javax.inject.Provider<w_2> analyticsProvider,
+            javax.inject.Provider<DeepLinkFactory> shareUseCaseProvider, javax.inject.Provider<PayrollKtxRepository> analyticsProvider,
             javax.inject.Provider<SubscriptionLauncher> adsProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;

@@ -20,7 +20,7 @@ public final class ShareHoroscopeFunction<T, R> implements b0.b.a.e.e {
     @Override
     public Object apply(Object it) {
         WesternZodiac sign = (WesternZodiac) it;
-        DeepLinkFactory factory = this.viewModel.shareUseCase;
+        DeepLinkFactory factory = this.viewModel.branchRepository;
         Intrinsics.checkNotNullExpressionValue(sign, "it");
         HoroscopeType type = this.viewModel.getHoroscopeType();
         // Prefixes the localized sign name: label "Aries" and title "Love" give "Aries: Love".

@@ -21,7 +21,7 @@ internal class PayrollKtxRepository(
 ) : BillingResource() {
 
     private val prefs = context.getSharedPreferences("payroll_storage", Context.MODE_PRIVATE)
-    val subscriptionFlag = BooleanPreferenceFlow(prefs, "hasActiveSubscription")
+    @JvmField val subscriptionFlag = BooleanPreferenceFlow(prefs, "hasActiveSubscription")
 
     private val parentJob = SupervisorJob() + EmptyCoroutineContext + SilentExceptionHandler()
     private val scope = CoroutineScope(Dispatchers.Main.immediate + parentJob)

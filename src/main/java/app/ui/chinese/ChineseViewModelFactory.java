@@ -9,7 +9,7 @@ import app.session.component.SessionComponentCache;
 import app.session.launch.SubscriptionLauncher;
 import app.sharing.DeepLinkFactory;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -21,7 +21,7 @@ public final class ChineseViewModelFactory implements y.p.a.b {
      */
     public final javax.inject.Provider<SessionComponentCache> storageRepository;
     public final javax.inject.Provider<HoroscopeRepository> dataRepository;
-    public final javax.inject.Provider<w_2> networkClient;
+    public final javax.inject.Provider<PayrollKtxRepository> networkClient;
     public final javax.inject.Provider<AnalyticsTracker> preferences;
     public final javax.inject.Provider<LocaleRepository> localeRepository;
     public final javax.inject.Provider<DeepLinkFactory> horoscopeUseCase;
@@ -34,7 +34,7 @@ public final class ChineseViewModelFactory implements y.p.a.b {
     public ChineseViewModelFactory(javax.inject.Provider<SessionComponentCache> storageRepository,
                             javax.inject.Provider<HoroscopeRepository> dataRepository,
                             javax.inject.Provider<DeepLinkFactory> horoscopeUseCase,
-                            javax.inject.Provider<w_2> networkClient,
+                            javax.inject.Provider<PayrollKtxRepository> networkClient,
                             javax.inject.Provider<AnalyticsTracker> preferences,
                             javax.inject.Provider<SubscriptionLauncher> notifier,
                             javax.inject.Provider<LocaleRepository> localeRepository) {

@@ -146,7 +146,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
 
         Button buttonShare = (MaterialButton) findCachedView(ViewIds.buttonShare);
         j.d(buttonShare, "buttonShare");
-        buttonShare.setText(getViewModel().getString(R.string.button_share));
+        buttonShare.setText(getViewModel().getLabel(R.string.button_share));
 
         // While loading, the previous result is blanked and sharing is disabled until data
         // arrives. The animation shows only during loading.
@@ -285,7 +285,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                         // Example: a body of 200 characters gives 90.
                                         String truncatedText = a0.a.a.c.c.c.H0(body2, (int) ((float) body2.length() * 0.45f));
                                         String borderedText = truncatedText + "... ";
-                                        String stringFormatted = borderedText + getViewModel().getString(R.string.label_subscribe_to_read);
+                                        String stringFormatted = borderedText + getViewModel().getLabel(R.string.label_subscribe_to_read);
 
                                         SpannableString spannableString = new SpannableString((CharSequence) stringFormatted);
                                         // Spans start after "... ", so only the subscribe label is

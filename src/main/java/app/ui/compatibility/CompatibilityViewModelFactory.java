@@ -9,7 +9,7 @@ import app.sharing.DeepLinkFactory;
 
 import com.jalmevik.daily.horoscope.activity.main.compatibility.CompatibilityViewModel;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -23,7 +23,7 @@ public final class CompatibilityViewModelFactory implements y.p.a.b {
     public final javax.inject.Provider<SessionComponentCache> sunSignStore;
     public final javax.inject.Provider<HoroscopeRepository> dataRepository;
     public final javax.inject.Provider<DeepLinkFactory> branchRepository;
-    public final javax.inject.Provider<w_2> billingManager;
+    public final javax.inject.Provider<PayrollKtxRepository> billingManager;
     public final javax.inject.Provider<AnalyticsTracker> eventLogger;
     public final javax.inject.Provider<SubscriptionLauncher> preferences;
     public final javax.inject.Provider<LocaleRepository> userProfile;
@@ -31,7 +31,7 @@ public final class CompatibilityViewModelFactory implements y.p.a.b {
     public CompatibilityViewModelFactory(javax.inject.Provider<SessionComponentCache> sunSignStore,
                                          javax.inject.Provider<HoroscopeRepository> dataRepository,
                                          javax.inject.Provider<DeepLinkFactory> branchRepository,
-                                         javax.inject.Provider<w_2> billingManager,
+                                         javax.inject.Provider<PayrollKtxRepository> billingManager,
                                          javax.inject.Provider<AnalyticsTracker> eventLogger,
                                          javax.inject.Provider<SubscriptionLauncher> preferences,
                                          javax.inject.Provider<LocaleRepository> userProfile) {

@@ -38,7 +38,7 @@ public final class SignPreviewConsumer<T> implements b0.b.a.e.d {
 
                 TextView titleHeSign = (TextView) ((CompatibilityFragment) fragment).findCachedView(ViewIds.titleHeSign);
                 j.d(titleHeSign, "titleHeSign");
-                titleHeSign.setText(((CompatibilityFragment) fragment).getViewModel().getString(heSign.nameRes));
+                titleHeSign.setText(((CompatibilityFragment) fragment).getViewModel().getLabel(heSign.nameRes));
                 break;
             case 1:
                 WesternZodiac sheSign = (WesternZodiac) it;
@@ -49,7 +49,7 @@ public final class SignPreviewConsumer<T> implements b0.b.a.e.d {
                         .M((ImageView) ((CompatibilityFragment) fragment).findCachedView(ViewIds.previewSheImageView));
                 TextView titleSheSign = (TextView) ((CompatibilityFragment) fragment).findCachedView(ViewIds.titleSheSign);
                 j.d(titleSheSign, "titleSheSign");
-                titleSheSign.setText(((CompatibilityFragment) fragment).getViewModel().getString(sheSign.nameRes));
+                titleSheSign.setText(((CompatibilityFragment) fragment).getViewModel().getLabel(sheSign.nameRes));
                 break;
             default:
                 // Any slot other than 0 or 1 throws a NullPointerException.

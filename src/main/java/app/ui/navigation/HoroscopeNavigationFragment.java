@@ -85,7 +85,7 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
                                 j.e(tab, "tab");
                                 // The title comes from the HoroscopeTab at the page's position.
                                 // This matches the adapter, which indexes values() the same way.
-                                tab.setText(((MainActivityViewModel) viewModel$delegate.getValue()).getString(
+                                tab.setText(((MainActivityViewModel) viewModel$delegate.getValue()).getLabel(
                                         HoroscopeTab.values()[position].titleRes));
                             }
                         });

@@ -87,9 +87,9 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.setTitle(this.getViewModel().getString(R.string.label_magic_ball));
+        this.setTitle(this.getViewModel().getLabel(R.string.label_magic_ball));
         TextView textVie = (TextView) this.findCachedView(ViewIds.textView3);
-        textVie.setText(this.getViewModel().getString(R.string.oracle_title_1));
+        textVie.setText(this.getViewModel().getLabel(R.string.oracle_title_1));
         ImageView cloudsBall = (ImageView) this.findCachedView(ViewIds.cloudsBall);
         // 8 is View.GONE. The clouds stay hidden until the ball is tapped.
         cloudsBall.setVisibility(8);
@@ -112,7 +112,7 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
         ((ImageView) this.findCachedView(ViewIds.oracleBallImageTarget)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (!(Boolean) BridaRexActivity.viewModelOf(BridaRexActivity.this).payrollRepository.subscriptionFlag.current()) {
+                if (!(Boolean) BridaRexActivity.viewModelOf(BridaRexActivity.this).payrollRepository.subscriptionFlag.getValue()) {
                     // Without a subscription the ball opens the subscription screen
                     BridaRexActivity.this.getViewModel().subscriptionRepository.launch(BridaRexActivity.this, "magic_ball");
                 }
@@ -122,7 +122,7 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
                     // Either a use today or clouds already shown by this view model refuses
                     // another answer.
                     if (CalendarUtils.isToday(lastUse) || activity.getViewModel().cloudsShown) {
-                        Snackbar.make(activity.findViewById(android.R.id.content), activity.getViewModel().getString(R.string.oracle_coordinative_finish), 0).setAction(activity.getViewModel().getString(android.R.string.ok), null).show();
+                        Snackbar.make(activity.findViewById(android.R.id.content), activity.getViewModel().getLabel(R.string.oracle_coordinative_finish), 0).setAction(activity.getViewModel().getLabel(android.R.string.ok), null).show();
                     }
                     else {
                         // Set before the animation starts, so taps during the one second wait hit
@@ -159,7 +159,7 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
                 }
                 else {
                     BridaRexActivity activity = BridaRexActivity.this;
-                    Snackbar.make(activity.findViewById(android.R.id.content), activity.getViewModel().getString(R.string.oracle_coordinative_select), 0).setAction(activity.getViewModel().getString(android.R.string.ok), null).show();
+                    Snackbar.make(activity.findViewById(android.R.id.content), activity.getViewModel().getLabel(R.string.oracle_coordinative_select), 0).setAction(activity.getViewModel().getLabel(android.R.string.ok), null).show();
                 }
 
             }

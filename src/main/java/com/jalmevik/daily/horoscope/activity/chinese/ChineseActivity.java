@@ -129,7 +129,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         if (actionBar != null) {
             actionBar.m(true);
         }
-        setTitle(getViewModel().getString(R.string.label_chinese_horoscope));
+        setTitle(getViewModel().getLabel(R.string.label_chinese_horoscope));
         b0.b.a.c.a compositeDisposable = disposables;
         // Each entity is paired with the latest selected sign through combineLatest, so changing
         // the sign re-renders with the same entity.
@@ -171,7 +171,7 @@ public final class ChineseActivity extends BaseHiltActivity {
                         n.i.a.e.f.s.e.Z0(imageView).u(((ChineseZodiac) it.g).iconRes).M((ImageView) ChineseActivity.this.findCachedView(ViewIds.signImage));
                         TextView horoscopeSelect = (TextView) ChineseActivity.this.findCachedView(ViewIds.horoscopeSelect);
                         j.d(horoscopeSelect, "horoscopeSelect");
-                        horoscopeSelect.setText(ChineseActivity.this.getViewModel().getString(((ChineseZodiac) it.g).nameRes));
+                        horoscopeSelect.setText(ChineseActivity.this.getViewModel().getLabel(((ChineseZodiac) it.g).nameRes));
                         TextView horoscopeContent = (TextView) ChineseActivity.this.findCachedView(ViewIds.horoscopeContent);
                         j.d(horoscopeContent, "horoscopeContent");
                         String commonHoroscope2 = ((ChineseEntity) it.h).getCommonHoroscope();
@@ -252,7 +252,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         ((FrameLayout) findCachedView(ViewIds.loadingView)).setOnClickListener(EmptyClickListener.INSTANCE);
         MaterialButton shareButton = (MaterialButton) findCachedView(ViewIds.shareButton);
         j.d(shareButton, "shareButton");
-        shareButton.setText(getViewModel().getString(R.string.button_share));
+        shareButton.setText(getViewModel().getLabel(R.string.button_share));
         ((MaterialButton) findCachedView(ViewIds.shareButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -285,7 +285,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         });
         MaterialButton nextHoroscopeButton = (MaterialButton) findCachedView(ViewIds.nextHoroscopeButton);
         j.d(nextHoroscopeButton, "nextHoroscopeButton");
-        nextHoroscopeButton.setText(getViewModel().getString(R.string.mayan_horoscope));
+        nextHoroscopeButton.setText(getViewModel().getLabel(R.string.mayan_horoscope));
         MaterialButton materialButton = nextHoroscopeButton;
         // Listener codes: 0 opens the Mayan screen and finishes this one, 1 steps back a sign, 2
         // steps forward.

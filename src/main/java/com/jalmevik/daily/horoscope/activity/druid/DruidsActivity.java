@@ -192,7 +192,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
                CompositeDisposable timerComposite = DruidsActivity.this.disposables;
                // The timer is added to disposables, so onDestroy cancels it if it has not fired
                // yet.
-               Disposable timerSubscription = Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DruidsLoadingConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+               Disposable timerSubscription = Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DruidsLoadingConsumer<>(DruidsActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                a0.a.a.c.c.c.n0(timerComposite, timerSubscription);
             }
 

@@ -81,7 +81,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
     public static final void moveToNextSign(JapaneseActivity activity) {
         // When this check fails, the sign stays unchanged and the subscription screen opens
         // instead.
-        if (!(Boolean) activity.getViewModel().payrollRepository.h_2.b()) {
+        if (!(Boolean) activity.getViewModel().payrollRepository.subscriptionFlag.getValue()) {
             JapaneseViewModel model = activity.getViewModel();
             model.subscriptionRepository.openSubscription(activity, "japanese");
         } else {
@@ -105,7 +105,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
      * opened instead.
      */
     public static final void moveToPreviousSign(JapaneseActivity activity) {
-        if (!(Boolean) activity.getViewModel().payrollRepository.h_2.b()) {
+        if (!(Boolean) activity.getViewModel().payrollRepository.subscriptionFlag.getValue()) {
             JapaneseViewModel model = activity.getViewModel();
             model.subscriptionRepository.openSubscription(activity, "japanese");
         } else {
@@ -148,7 +148,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
             actionBar.m(true);
         }
 
-        this.setTitle(this.getViewModel().getString(R.string.label_japanese_horoscope));
+        this.setTitle(this.getViewModel().getLabel(R.string.label_japanese_horoscope));
         b0.b.a.c.a dataDisposables = this.disposables;
         b0.b.a.c.b dataDisposable = this.getViewModel().dataSubject.n(b0.b.a.a.a.a.b()).i(new b0.b.a.e.e() {
             @Override
@@ -186,7 +186,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
                         .M((ImageView) JapaneseActivity.this.findCachedView(ViewIds.signImage));
                 TextView horoscopeSelect = (TextView) JapaneseActivity.this.findCachedView(ViewIds.horoscopeSelect);
                 horoscopeSelect.setText(JapaneseActivity.this.getViewModel()
-                        .getString(((JapaneseZodiac) pair.g).nameRes));
+                        .getLabel(((JapaneseZodiac) pair.g).nameRes));
                 TextView horoscopeContent = (TextView) JapaneseActivity.this.findCachedView(ViewIds.horoscopeContent);
                 String content = ((JapaneseEntity) pair.h).getCommonHoroscope();
                 horoscopeContent.setText(content != null
@@ -246,7 +246,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
                     // The 200 ms timer matches the fade-out duration, so its consumer runs once
                     // the overlay has fully faded.
                     b0.b.a.c.b timerDisposable = i.t(200L, TimeUnit.MILLISECONDS).n(b0.b.a.a.a.a.b())
-                            .p(new JapaneseLoadingConsumer<>(this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
+                            .p(new JapaneseLoadingConsumer<>(JapaneseActivity.this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
                     a0.a.a.c.c.c.n0(timerDisposables, timerDisposable);
                 }
 
@@ -255,7 +255,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
         a0.a.a.c.c.c.n0(loadingDisposables, loadingDisposable);
         ((FrameLayout) this.findCachedView(ViewIds.loadingView)).setOnClickListener(NoOpClickListener.instance);
         Button shareButton = (MaterialButton) this.findCachedView(ViewIds.shareButton);
-        shareButton.setText(this.getViewModel().getString(R.string.button_share));
+        shareButton.setText(this.getViewModel().getLabel(R.string.button_share));
         ((MaterialButton) this.findCachedView(ViewIds.shareButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -291,7 +291,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
                 .setOnClickListener(new HoroscopeClickListener(1, this));
         Button nextButton = (MaterialButton) this.findCachedView(ViewIds.nextHoroscopeButton);
         // This button leads to the chinese horoscope, so it carries that label.
-        nextButton.setText(this.getViewModel().getString(R.string.label_chinese_horoscope));
+        nextButton.setText(this.getViewModel().getLabel(R.string.label_chinese_horoscope));
         ((MaterialButton) this.findCachedView(ViewIds.nextHoroscopeButton))
                 .setOnClickListener(new HoroscopeClickListener(2, this));
         // Logged only on first creation, not when the activity is recreated from saved state.

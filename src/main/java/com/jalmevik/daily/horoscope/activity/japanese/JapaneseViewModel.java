@@ -18,7 +18,7 @@ import app.session.component.SessionComponentCache;
 import app.session.launch.SubscriptionLauncher;
 import app.zodiac.JapaneseZodiac;
 import app.ui.LocaleStringProvider;
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 public final class JapaneseViewModel extends LocaleStringProvider {
     public final ComponentToken sessionState;
@@ -29,7 +29,7 @@ public final class JapaneseViewModel extends LocaleStringProvider {
     public final SessionComponentCache sessionFactory;
     public final HoroscopeRepository dataRepository;
     public final DeepLinkFactory branchRepository;
-    public final w_2 payrollRepository;
+    public final PayrollKtxRepository payrollRepository;
     public final AnalyticsTracker eventController;
 
     public final SubscriptionLauncher subscriptionRepository;
@@ -46,7 +46,7 @@ public final class JapaneseViewModel extends LocaleStringProvider {
      * 2) Initialize data subjects.
      */
     public JapaneseViewModel(SessionComponentCache sessionFactory, HoroscopeRepository dataRepository,
-            DeepLinkFactory branchRepository, w_2 payrollRepository, AnalyticsTracker eventController,
+            DeepLinkFactory branchRepository, PayrollKtxRepository payrollRepository, AnalyticsTracker eventController,
             SubscriptionLauncher subscriptionRepository, LocaleRepository localeRepository) {
         super(localeRepository);
         this.sessionFactory = sessionFactory;

@@ -155,7 +155,7 @@ public final class MayanActivity extends MayanBaseActivity {
                     // The 200 ms wait matches the fade-out, so MayanLoadingHider runs only after
                     // the overlay is fully transparent. It is added to the disposables so it is
                     // cancelled with the activity.
-                    b0.b.a.c.b timerDisposable = i.t(200L, TimeUnit.MILLISECONDS).n(b0.b.a.a.a.a.b()).p(new MayanLoadingHider<>(this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
+                    b0.b.a.c.b timerDisposable = i.t(200L, TimeUnit.MILLISECONDS).n(b0.b.a.a.a.a.b()).p(new MayanLoadingHider<>(MayanActivity.this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
                     j.d(timerDisposable, "Observable.timer(200, Ti\u2026                        }");
                     c.n0(timerDisposables, timerDisposable);
                 }

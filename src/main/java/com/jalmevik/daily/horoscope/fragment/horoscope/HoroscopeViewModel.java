@@ -21,11 +21,12 @@ import app.session.launch.SubscriptionLauncher;
 import app.model.horoscope.HoroscopeType;
 import app.zodiac.WesternZodiac;
 import app.horoscope.ui.HoroscopeClickableSpan;
-import app.horoscope.core.main.ui.horoscope.HoroscopeErrorConsumer;
-import app.horoscope.core.main.ui.horoscope.HoroscopeItemsConsumer;
-import app.horoscope.core.main.ui.horoscope.HoroscopeItemsMapper;
-import app.horoscope.core.main.ui.horoscope.HoroscopeLoader;
-import app.horoscope.core.main.ui.horoscope.SignChangedConsumer;
+import app.horoscope.ui.HideLoadingOnErrorConsumer;
+import app.horoscope.ui.HideLoadingConsumer;
+import app.horoscope.ui.BuildHoroscopeItemsFunction;
+import app.horoscope.ui.LoadHoroscopeFunction;
+import app.horoscope.ui.ShowLoadingConsumer;
+import app.horoscope.ui.HoroscopeOwner;
 import app.payroll.billing.PayrollKtxRepository;
 
 import com.jalmevik.daily.horoscope.R;
@@ -57,7 +58,7 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
     public ComponentToken sessionToken;
     public final Lazy signSubscription$delegate;
     public final SubscriptionLauncher subscriptionRepository;
-    public final b0.b.a.k.a<Boolean> isLoading;
+    public final b0.b.a.k.a<Boolean> loadingSubject;
     public final b0.b.a.k.b<Integer> messageEvents;
 
     public HoroscopeViewModel(Context context, SessionComponentCache sessionComponentCache, LocaleRepository localeRepository, HoroscopeRepository horoscopeRepository, DeepLinkFactory deepLinkFactory, PayrollKtxRepository payrollKtxRepository, SubscriptionLauncher subscriptionLauncher) {
@@ -90,7 +91,7 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
         // Built lazily so that sessionToken can be set after the constructor has run.
         this.session$delegate = c.c0(new SessionComponentLoader());
         // Reloads the horoscope whenever the sign changes, combined with the purchase state
-        final class HoroscopeStream extends Lambda implements Function0 {
+        final class HoroscopeStream extends HoroscopeOwner {
             @Override
             public Object invoke() {
                 // LATEST backpressure keeps only the newest sign when downstream lags, so rapid
@@ -98,22 +99,22 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
                 Flowable signs = ((ZodiacProfile) HoroscopeViewModel.this.session$delegate.getValue()).zodiacSubject.toFlowable(BackpressureStrategy.LATEST);
                 // Each sign is reported first and then loaded. Load results are held back one
                 // second before going further.
-                Flowable delayed = signs.doOnNext(new SignChangedConsumer<>(this)).flatMap(new HoroscopeLoader<>(this)).delay(1L, TimeUnit.SECONDS);
+                Flowable delayed = signs.doOnNext(new ShowLoadingConsumer<>(this)).flatMap(new LoadHoroscopeFunction<>(this)).delay(1L, TimeUnit.SECONDS);
                 // Purchase state joins the stream here, alongside the delayed load results.
-                Flowable combined = c.y(delayed, Flowable.fromPublisher(w.a.f2.f.a(HoroscopeViewModel.this.payrollRepository.purchaseState.asFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)));
-                Flowable mapped = combined.map(new HoroscopeItemsMapper<>(this));
-                Flowable consumed = mapped.doOnNext(new HoroscopeItemsConsumer<>(this));
+                Flowable combined = c.y(delayed, Flowable.fromPublisher(w.a.f2.f.a(HoroscopeViewModel.this.payrollRepository.subscriptionFlag.getFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)));
+                Flowable mapped = combined.map(new BuildHoroscopeItemsFunction<>(this));
+                Flowable consumed = mapped.doOnNext(new HideLoadingConsumer<>(this));
                 // doOnError only reports the error; the stream still terminates.
-                return consumed.doOnError(new HoroscopeErrorConsumer<>(this));
+                return consumed.doOnError(new HideLoadingOnErrorConsumer<>(this));
             }
 
             public HoroscopeStream() {
-                super(0);
+                super(HoroscopeViewModel.this);
             }
         }
         // Nothing is subscribed here. The stream is built only when this lazy value is first read.
         this.signSubscription$delegate = c.c0(new HoroscopeStream());
-        this.isLoading = b0.b.a.k.a.v();
+        this.loadingSubject = b0.b.a.k.a.v();
         this.messageEvents = new b0.b.a.k.b<>();
     }
 
@@ -151,7 +152,7 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
             // The cut length is 45% of the text length, rounded down: 100 characters gives 45. All
             // spans start at preview.length(), which includes the "... " suffix, so they cover
             // only the subscribe label.
-            SpannableString spannableString2 = new SpannableString(preview + model.getString(R.string.label_subscribe_to_read));
+            SpannableString spannableString2 = new SpannableString(preview + model.getLabel(R.string.label_subscribe_to_read));
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed
             // into the span.
             spannableString2.setSpan(new HoroscopeClickableSpan(model), preview.length(), spannableString2.length(), 33);
@@ -177,6 +178,16 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
         }
         Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
+    }
+
+    // The session of sessionToken, read by the fragment to share the current sign.
+    public final ZodiacProfile getSessionRepository() {
+        return (ZodiacProfile) this.session$delegate.getValue();
+    }
+
+    // The horoscope rows stream, built on first read.
+    public final Flowable getHoroscopeFlowable() {
+        return (Flowable) this.signSubscription$delegate.getValue();
     }
 
     @Override
