@@ -6,7 +6,7 @@ import com.jalmevik.daily.horoscope.activity.onboarding.recognition.OnboardingFa
 
 import java.util.Set;
 
-import app.astro.daily.horoscope.activity.main.compatibility.CompatibilityFragment;
+import app.ui.compatibility.CompatibilityFragment;
 import app.gift.ui.GiftSuggestionFragment;
 import app.hilt.base.OnboardingSubscribeFragment;
 import app.horoscope.ui.HoroscopeFragment;

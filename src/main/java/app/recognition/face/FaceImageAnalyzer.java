@@ -13,10 +13,10 @@ import b0.b.a.f.e.d.a0_2;
 import com.jalmevik.daily.horoscope.OrionApplication;
 import com.jalmevik.daily.horoscope.activity.onboarding.recognition.CaptureCallback;
 
-import app.face.analysis.DetectionResultConsumer;
+import app.face.analysis.ResultListConsumer;
 import app.face.analysis.FaceDetectionMapper;
-import app.face.analysis.FacePhotoProcessor;
-import app.face.analysis.PreparedFaceConsumer;
+import app.face.analysis.HighlightState;
+import app.face.analysis.FaceContourRenderer;
 import app.onboarding.OnboardingEvent;
 
 import e0.r.b.j;
@@ -93,8 +93,8 @@ public abstract class FaceImageAnalyzer extends i2.l {
             j.e(rotatedBitmap, "image");
             // Frames that arrive while capture is disabled are only closed.
             if (captureCallback.this$2.this$1.this$0.captureEnabled) {
-                FacePhotoProcessor processor = new FacePhotoProcessor(rotatedBitmap);
-                Bitmap processorBitmap = processor.bitmap;
+                HighlightState processor = new HighlightState(rotatedBitmap);
+                Bitmap processorBitmap = processor.analyseBitmap;
                 j.e(processorBitmap, "$this$toByteStream");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Re-encodes as JPEG at quality 71, and these bytes are decoded again below before
@@ -113,15 +113,15 @@ public abstract class FaceImageAnalyzer extends i2.l {
                 request.K(target, target, request, n.e.a.u.e.b);
                 b0.b.a.b.d source = b0.b.a.b.d.l(target);
                 b0.b.a.c.b loadDisposable = new x_2<>(source, null).i(b0.b.a.j.a.b).e(new FaceDetectionMapper<>(processor)).f(b0.b.a.a.a.a.b())
-                        .g(new DetectionResultConsumer<>(processor), new CancelConsumer<>(0, processor));
+                        .g(new ResultListConsumer<>(processor), new CancelConsumer<>(0, processor));
                 j.d(loadDisposable, "Single.fromFuture(Glide.\u2026ompleted()\n            })");
                 // Registered in processor.disposables, so it is disposed with the processor's
                 // other subscriptions.
                 a0.a.a.c.c.c.n0(disposables, loadDisposable);
                 b0.b.a.c.a zipDisposables = processor.disposables;
-                b0.b.a.k.a<Bitmap> storeBitmapSubject = processor.storeBitmapSubject;
+                b0.b.a.k.a<Bitmap> storeBitmapSubject = processor.bitmapSubject;
                 j.d(storeBitmapSubject, "storeBitmapSubject");
-                b0.b.a.k.a<n.i.c.w.b.f.a> preparedFaceSubject = processor.preparedFaceSubject;
+                b0.b.a.k.a<n.i.c.w.b.f.a> preparedFaceSubject = processor.signSubject;
                 j.d(preparedFaceSubject, "preparedFaceSubject");
                 j.f(storeBitmapSubject, "source1");
                 j.f(preparedFaceSubject, "source2");
@@ -139,14 +139,14 @@ public abstract class FaceImageAnalyzer extends i2.l {
                 b0.b.a.f.b.b.a(bufferSize, "bufferSize");
                 b0.b.a.b.i zipped = new a0_2<>(sources, null, arrayZipper, bufferSize, false);
                 j.b(zipped, "Observable.zip(source1, \u2026> { t1, t2 -> t1 to t2 })");
-                b0.b.a.c.b zipDisposable = zipped.n(b0.b.a.a.a.a.b()).p(new PreparedFaceConsumer<>(processor), new CancelConsumer<>(1, processor), b0.b.a.f.b.a.b);
+                b0.b.a.c.b zipDisposable = zipped.n(b0.b.a.a.a.a.b()).p(new FaceContourRenderer<>(processor), new CancelConsumer<>(1, processor), b0.b.a.f.b.a.b);
                 j.d(zipDisposable, "Observables.zip(storeBit\u2026ompleted()\n            })");
                 a0.a.a.c.c.c.n0(zipDisposables, zipDisposable);
                 // Publishes in a fixed order: processor first, then the rotated photo, then the
                 // idle event.
-                captureCallback.this$2.this$1.this$0.getViewModel().photoProcessor.h(processor);
-                captureCallback.this$2.this$1.this$0.getViewModel().capturedPhoto.h(Optional.ofNullable(rotatedBitmap));
-                captureCallback.this$2.this$1.this$0.getViewModel().onboardingEvent.h(OnboardingEvent.IdleEvent.INSTANCE);
+                captureCallback.this$2.this$1.this$0.getViewModel().signSubject.h(processor);
+                captureCallback.this$2.this$1.this$0.getViewModel().photoSubject.h(Optional.ofNullable(rotatedBitmap));
+                captureCallback.this$2.this$1.this$0.getViewModel().nextSubject.h(OnboardingEvent.IdleEvent.INSTANCE);
             }
             // Reached on both the capture and the skip path.
             imageProxy.close();

@@ -56,7 +56,7 @@ public abstract class BaseAnalyser implements ImageAnalysis.Analyzer, LifecycleO
         // because the cast runs before the try and would throw outside it.
         if (System.currentTimeMillis() - lastAnalysisTime < 300
                 || ((OnboardingFaceRecognitionFragment.FaceAnalyzer)this).fragment.disposables
-                .isDisposed) {
+                .isDisposed()) {
             imageProxy.close();
             return;
         }
@@ -84,7 +84,7 @@ public abstract class BaseAnalyser implements ImageAnalysis.Analyzer, LifecycleO
             // This runs before setCropRect, so the full-frame bitmap is built from the image
             // before any crop is set.
             byte[] srcBytes = ImageUtils.imageToNv21(img);
-            Bitmap bitmap = YuvConverter.INSTANCE.convertYuvToBitmap(
+            Bitmap bitmap = YuvConverter.instance.convertYuvToBitmap(
                     srcBytes,
                     new FrameMetadata(image.getWidth(), image.getHeight(), rotation)
             );
@@ -114,7 +114,7 @@ public abstract class BaseAnalyser implements ImageAnalysis.Analyzer, LifecycleO
             img.setCropRect(roi);
             byte[] bytes = ImageUtils.imageToNv21(img);
 
-            Bitmap bitmapCrop = YuvConverter.INSTANCE
+            Bitmap bitmapCrop = YuvConverter.instance
                     .convertYuvToBitmap(bytes, new FrameMetadata(roi.width(), roi.height(), rotation));
 
             long stop = System.currentTimeMillis();

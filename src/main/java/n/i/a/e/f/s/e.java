@@ -100,4 +100,65 @@ public final class e {
         task.g(exception);
         return task;
     }
+
+    /**
+     * getCropRect(image, relation, rotation): the scan rect of BaseAnalyser's relation in the
+     * camera frame's own (unrotated) pixels. The relation is measured on the upright picture, so
+     * for 90/180/270 it is turned back to the sensor's orientation. Edges are even, as YUV 4:2:0
+     * crops need, and kept inside the frame.
+     */
+    public static android.graphics.Rect U(android.media.Image image, Object relation, int rotation) {
+        // The relation (BaseAnalyser.ScannerRectToPreviewViewRelation) is read by its field names,
+        // so this grab-bag does not depend on the analyser's package.
+        float x = relationField(relation, "relativePosX");
+        float y = relationField(relation, "relativePosY");
+        float w = relationField(relation, "relativeWidth");
+        float h = relationField(relation, "relativeHeight");
+        int width = image.getWidth();
+        int height = image.getHeight();
+        float left;
+        float top;
+        float right;
+        float bottom;
+        switch (rotation) {
+            case 90:
+                left = y * width;
+                right = (y + h) * width;
+                top = (1f - x - w) * height;
+                bottom = (1f - x) * height;
+                break;
+            case 180:
+                left = (1f - x - w) * width;
+                right = (1f - x) * width;
+                top = (1f - y - h) * height;
+                bottom = (1f - y) * height;
+                break;
+            case 270:
+                left = (1f - y - h) * width;
+                right = (1f - y) * width;
+                top = x * height;
+                bottom = (x + w) * height;
+                break;
+            default:
+                left = x * width;
+                right = (x + w) * width;
+                top = y * height;
+                bottom = (y + h) * height;
+                break;
+        }
+        int l = Math.max(0, Math.min(width, (int) left)) & ~1;
+        int t = Math.max(0, Math.min(height, (int) top)) & ~1;
+        int r = Math.max(l, Math.min(width, (int) right)) & ~1;
+        int b = Math.max(t, Math.min(height, (int) bottom)) & ~1;
+        return new android.graphics.Rect(l, t, r, b);
+    }
+
+    /** A public float field of U's relation argument. */
+    private static float relationField(Object relation, String name) {
+        try {
+            return relation.getClass().getField(name).getFloat(relation);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No float field " + name + " in " + relation, e);
+        }
+    }
 }
