@@ -20,7 +20,7 @@ import com.jalmevik.daily.horoscope.activity.subscription.gift.GiftViewModel;
 import com.jalmevik.daily.horoscope.activity.subscription.timing.TimingNewSubscriptionActivity;
 
 import app.di.ViewIds;
-import app.analytics.events.TimingScreenProperty;
+import app.analytics.events.UserProperty.TimingScreenProperty;
 
 import e0.r.b.j;
 import e0.r.b.p;
@@ -142,11 +142,11 @@ public final class GiftSuggestionFragment extends HiltFragment {
         j.d(textView, "suggestionLabel");
         // Both texts come from the view model's getString, not straight from the fragment's
         // resources.
-        textView.setText(getViewModel().getString(com.jalmevik.daily.horoscope.R.string.label_special_gift));
+        textView.setText(getViewModel().getLabel(com.jalmevik.daily.horoscope.R.string.label_special_gift));
 
         Button button = (MaterialButton) findCachedView(ViewIds.openButton);
         j.d(button, "openButton");
-        button.setText(getViewModel().getString(com.jalmevik.daily.horoscope.R.string.button_open));
+        button.setText(getViewModel().getLabel(com.jalmevik.daily.horoscope.R.string.button_open));
 
         ((MaterialButton) findCachedView(ViewIds.openButton)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,19 +27,19 @@ class OnboardingSubscribeFragment : HiltFragment(R.layout.fragment_onboarding_su
     ) {
         // A null page or view adds nothing to the frame layout.
         val page =
-            subscribeViewModel.palmistRepository.createPage(PublishSubject.create<Navigation>(), 1415)
+            subscribeViewModel.palmistRepository.createPage(b0.b.a.k.b<Navigation>(), 1415)
         page?.createView(requireActivity())?.let {
-            requireView().findViewById<FrameLayout>(ViewIds.frameLayout).addView(it)
+            requireView().findViewById<FrameLayout>(ViewIds.frameLayout)!!.addView(it)
         }
         // The view lifecycle scope cancels this load when the fragment's view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val product = viewModel.payrollRepository.getProduct(SubscriptionPlan.WEEKLY)
+                val product = viewModel.payrollRepository.getSubscriptionDetails(SubscriptionPlan.WEEKLY)
                 // Guards requireView against a cancel that arrives while getProduct is suspended.
                 if (isActive) {
                     // The text is two lines: the trial label, then the plan type's label used as a
                     // format string with the price filled in.
-                    requireView().findViewById<TextView>(ViewIds.subscribeLabel).text =
+                    requireView().findViewById<TextView>(ViewIds.subscribeLabel)!!.text =
                         String.format(
                             "%s\n%s", viewModel.getLabel(R.string.label_try_three_days),
                             String.format(viewModel.getLabel(product.product.type), product.price)

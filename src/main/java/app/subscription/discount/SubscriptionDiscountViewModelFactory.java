@@ -5,7 +5,7 @@ import com.jalmevik.daily.horoscope.activity.subscription.discount.SubscriptionD
 import app.language.model.LocaleRepository;
 import app.profile.ProfileSettings;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -15,11 +15,11 @@ import y.s.x_2;
  */
 public final class SubscriptionDiscountViewModelFactory implements y.p.a.b {
 
-    public final javax.inject.Provider<w_2> apiProvider;
+    public final javax.inject.Provider<PayrollKtxRepository> apiProvider;
     public final javax.inject.Provider<ProfileSettings> discountProvider;
     public final javax.inject.Provider<LocaleRepository> storeProvider;
 
-    public SubscriptionDiscountViewModelFactory(javax.inject.Provider<w_2> apiProvider, javax.inject.Provider<ProfileSettings> discountProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
+    public SubscriptionDiscountViewModelFactory(javax.inject.Provider<PayrollKtxRepository> apiProvider, javax.inject.Provider<ProfileSettings> discountProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
         super();
         this.apiProvider = apiProvider;
         this.discountProvider = discountProvider;

@@ -4,7 +4,7 @@ import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionViewMo
 
 import app.language.model.LocaleRepository;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -14,10 +14,10 @@ import y.s.x_2;
  */
 public final class SubscriptionViewModelFactory implements y.p.a.b {
 
-    public final javax.inject.Provider<w_2> apiProvider;
+    public final javax.inject.Provider<PayrollKtxRepository> apiProvider;
     public final javax.inject.Provider<LocaleRepository> storeProvider;
 
-    public SubscriptionViewModelFactory(javax.inject.Provider<w_2> apiProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
+    public SubscriptionViewModelFactory(javax.inject.Provider<PayrollKtxRepository> apiProvider, javax.inject.Provider<LocaleRepository> storeProvider) {
         super();
         this.apiProvider = apiProvider;
         this.storeProvider = storeProvider;

@@ -5,7 +5,7 @@ import app.profile.ProfileSettings;
 
 import com.jalmevik.daily.horoscope.activity.subscription.timing.TimingSubscriptionViewModel;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -16,10 +16,10 @@ import y.s.x_2;
  */
 public final class TimingSubscriptionViewModelFactory implements y.p.a.b {
     public final javax.inject.Provider<ProfileSettings> subscriptionRepoProvider;
-    public final javax.inject.Provider<w_2> billingClientProvider;
+    public final javax.inject.Provider<PayrollKtxRepository> billingClientProvider;
     public final javax.inject.Provider<LocaleRepository> preferencesProvider;
 
-    public TimingSubscriptionViewModelFactory(javax.inject.Provider<ProfileSettings> subscriptionRepoProvider, javax.inject.Provider<w_2> billingClientProvider, javax.inject.Provider<LocaleRepository> preferencesProvider) {
+    public TimingSubscriptionViewModelFactory(javax.inject.Provider<ProfileSettings> subscriptionRepoProvider, javax.inject.Provider<PayrollKtxRepository> billingClientProvider, javax.inject.Provider<LocaleRepository> preferencesProvider) {
         this.subscriptionRepoProvider = subscriptionRepoProvider;
         this.billingClientProvider = billingClientProvider;
         this.preferencesProvider = preferencesProvider;

@@ -9,7 +9,7 @@ import app.profile.ProfileSettings;
 
 import com.jalmevik.daily.horoscope.activity.main.taro.TaroViewModel;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
@@ -24,13 +24,13 @@ public final class TaroViewModelFactory implements y.p.a.b {
      * Holds ProfileSettings despite its name.
      */
     public final javax.inject.Provider<ProfileSettings> tarotRepository;
-    public final javax.inject.Provider<w_2> billingManager;
+    public final javax.inject.Provider<PayrollKtxRepository> billingManager;
 
     public final javax.inject.Provider<AnalyticsTracker> eventLogger;
     public final javax.inject.Provider<LocaleRepository> userProfile;
 
     public TaroViewModelFactory(javax.inject.Provider<Context> context, javax.inject.Provider<HoroscopeRepository> dataRepository,
-                                javax.inject.Provider<ProfileSettings> tarotRepository, javax.inject.Provider<w_2> billingManager,
+                                javax.inject.Provider<ProfileSettings> tarotRepository, javax.inject.Provider<PayrollKtxRepository> billingManager,
                                 javax.inject.Provider<AnalyticsTracker> eventLogger, javax.inject.Provider<LocaleRepository> userProfile) {
         this.context = context;
         this.dataRepository = dataRepository;

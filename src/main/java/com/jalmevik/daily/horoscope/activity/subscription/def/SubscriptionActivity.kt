@@ -44,15 +44,15 @@ class SubscriptionActivity : SubscriptionActivityBase() {
 
         viewModel.searchText = intent.getStringExtra(":param:source") ?: "unknown"
 
-        findViewById<AppCompatButton>(ViewIds.buttonContinue).text = viewModel.localizedString(R.string.button_continue)
-        findViewById<TextView>(ViewIds.monthlySubLabel).text = viewModel.localizedString(R.string.label_monthly_subscription)
-        findViewById<TextView>(ViewIds.textThreeDays).text = viewModel.localizedString(R.string.label_try_three_days)
-        findViewById<TextView>(ViewIds.textLabelLabelUnlock).text = viewModel.localizedString(R.string.subscribe_label_unlock)
-        findViewById<TextView>(ViewIds.textLabelReport).text = viewModel.localizedString(R.string.subscribe_label_report)
-        findViewById<TextView>(ViewIds.textLabelRemove).text = viewModel.localizedString(R.string.subscribe_label_remove)
-        findViewById<TextView>(ViewIds.textLabelReading).text = viewModel.localizedString(R.string.subscribe_label_reading)
-        findViewById<TextView>(ViewIds.textLabelPrediction).text = viewModel.localizedString(R.string.subscribe_label_prediction)
-        findViewById<TextView>(ViewIds.premiumLabel).text = viewModel.localizedString(R.string.label_premium_version)
+        findViewById<AppCompatButton>(ViewIds.buttonContinue)!!.text = viewModel.getLabel(R.string.button_continue)
+        findViewById<TextView>(ViewIds.monthlySubLabel)!!.text = viewModel.getLabel(R.string.label_monthly_subscription)
+        findViewById<TextView>(ViewIds.textThreeDays)!!.text = viewModel.getLabel(R.string.label_try_three_days)
+        findViewById<TextView>(ViewIds.textLabelLabelUnlock)!!.text = viewModel.getLabel(R.string.subscribe_label_unlock)
+        findViewById<TextView>(ViewIds.textLabelReport)!!.text = viewModel.getLabel(R.string.subscribe_label_report)
+        findViewById<TextView>(ViewIds.textLabelRemove)!!.text = viewModel.getLabel(R.string.subscribe_label_remove)
+        findViewById<TextView>(ViewIds.textLabelReading)!!.text = viewModel.getLabel(R.string.subscribe_label_reading)
+        findViewById<TextView>(ViewIds.textLabelPrediction)!!.text = viewModel.getLabel(R.string.subscribe_label_prediction)
+        findViewById<TextView>(ViewIds.premiumLabel)!!.text = viewModel.getLabel(R.string.label_premium_version)
 
         // Prices load asynchronously. Each isActive check stops view updates once the scope has
         // been cancelled. On any failure both price labels are hidden.
@@ -64,20 +64,20 @@ class SubscriptionActivity : SubscriptionActivityBase() {
                     // string serves as the format pattern, e.g. a pattern "%s per month" with
                     // price "4.99" gives "4.99 per month".
                     products.firstOrNull { it.product == SubscriptionPlan.MONTHLY }?.let {
-                        findViewById<TextView>(ViewIds.detailsMonthlyLabel).text =
-                            viewModel.localizedString(it.product.type).format(it.price)
-                        findViewById<TextView>(ViewIds.detailsMonthlyLabel).visibility = View.VISIBLE
+                        findViewById<TextView>(ViewIds.detailsMonthlyLabel)!!.text =
+                            viewModel.getLabel(it.product.type).format(it.price)
+                        findViewById<TextView>(ViewIds.detailsMonthlyLabel)!!.visibility = View.VISIBLE
                     }
                     products.firstOrNull { it.product == SubscriptionPlan.WEEKLY }?.let {
-                        findViewById<TextView>(ViewIds.detailsActualLabel).visibility = View.VISIBLE
-                        findViewById<TextView>(ViewIds.detailsActualLabel).text =
-                            viewModel.localizedString(it.product.type).format(it.price)
+                        findViewById<TextView>(ViewIds.detailsActualLabel)!!.visibility = View.VISIBLE
+                        findViewById<TextView>(ViewIds.detailsActualLabel)!!.text =
+                            viewModel.getLabel(it.product.type).format(it.price)
                     }
                 }
             } catch (e: Exception) {
                 if (isActive) {
-                    findViewById<TextView>(ViewIds.detailsMonthlyLabel).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.detailsActualLabel).visibility = View.GONE
+                    findViewById<TextView>(ViewIds.detailsMonthlyLabel)!!.visibility = View.GONE
+                    findViewById<TextView>(ViewIds.detailsActualLabel)!!.visibility = View.GONE
                 }
             }
         }
@@ -88,17 +88,17 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             observePeriodState(this@SubscriptionActivity)
         }
 
-        findViewById<AppCompatImageButton>(ViewIds.closeButton).setOnClickListener { finish() }
-        findViewById<LinearLayout>(ViewIds.trialPeriodButton).setOnClickListener {
+        findViewById<AppCompatImageButton>(ViewIds.closeButton)!!.setOnClickListener { finish() }
+        findViewById<LinearLayout>(ViewIds.trialPeriodButton)!!.setOnClickListener {
             viewModel.periodState.value = SubscriptionPeriod.WEEK
         }
-        findViewById<LinearLayout>(ViewIds.monthlyPeriodButton).setOnClickListener {
+        findViewById<LinearLayout>(ViewIds.monthlyPeriodButton)!!.setOnClickListener {
             viewModel.periodState.value = SubscriptionPeriod.MONTHLY
         }
-        findViewById<AppCompatButton>(ViewIds.buttonContinue).setOnClickListener {
+        findViewById<AppCompatButton>(ViewIds.buttonContinue)!!.setOnClickListener {
             // The button is disabled first so repeated taps cannot start a second purchase. The
             // finally block re-enables it whatever the outcome, while the scope is still active.
-            findViewById<AppCompatButton>(ViewIds.buttonContinue).isEnabled = false
+            findViewById<AppCompatButton>(ViewIds.buttonContinue)!!.isEnabled = false
             lifecycleScope.launch {
                 try {
                     // Any period other than MONTHLY, including WEEK, buys the weekly plan.
@@ -110,7 +110,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
                         .map { period ->
                             if (period == SubscriptionPeriod.MONTHLY) SubscriptionPlan.MONTHLY else SubscriptionPlan.WEEKLY
                         }
-                        .map { plan -> model.payrollRepository.purchase(activity, plan) }
+                        .map { plan -> model.payrollRepository.launchSubscriptionFlow(activity, plan, model.searchText) }
                         .first()
                     // Only a Success result closes the screen. Any other result leaves it open
                     // with the button enabled again.
@@ -123,7 +123,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
                     }
                 } finally {
                     if (isActive) {
-                        findViewById<AppCompatButton>(ViewIds.buttonContinue).isEnabled = true
+                        findViewById<AppCompatButton>(ViewIds.buttonContinue)!!.isEnabled = true
                     }
                 }
             }

@@ -53,35 +53,35 @@ class SubscriptionDiscountActivity : SubscriptionDiscountActivityBase() {
         // promo code.
         viewModel.promoCode = intent.getStringExtra(":param:source") ?: "unknown"
 
-        findViewById<Button>(ViewIds.buttonContinue).text =
+        findViewById<Button>(ViewIds.buttonContinue)!!.text =
                 viewModel.getLabel(R.string.button_continue)
 
-        findViewById<TextView>(ViewIds.textThreeDays).text =
+        findViewById<TextView>(ViewIds.textThreeDays)!!.text =
                 viewModel.getLabel(R.string.label_seven_days_free)
 
-        findViewById<TextView>(ViewIds.textLabelLabelUnlock).text =
+        findViewById<TextView>(ViewIds.textLabelLabelUnlock)!!.text =
                 viewModel.getLabel(R.string.subscribe_label_unlock)
 
-        findViewById<TextView>(ViewIds.textLabelReport).text =
+        findViewById<TextView>(ViewIds.textLabelReport)!!.text =
                 viewModel.getLabel(R.string.subscribe_label_report)
 
-        findViewById<TextView>(ViewIds.textLabelRemove).text =
+        findViewById<TextView>(ViewIds.textLabelRemove)!!.text =
                 viewModel.getLabel(R.string.subscribe_label_remove)
 
-        findViewById<TextView>(ViewIds.textLabelPrediction).text =
+        findViewById<TextView>(ViewIds.textLabelPrediction)!!.text =
                 viewModel.getLabel(R.string.subscribe_label_prediction)
 
-        findViewById<TextView>(ViewIds.premiumLabel).text = viewModel.getLabel(R.string.label_premium_version)
+        findViewById<TextView>(ViewIds.premiumLabel)!!.text = viewModel.getLabel(R.string.label_premium_version)
 
-        findViewById<TextView>(ViewIds.textLabelDiscount).text = viewModel.getLabel(R.string.label_discount_day)
+        findViewById<TextView>(ViewIds.textLabelDiscount)!!.text = viewModel.getLabel(R.string.label_discount_day)
 
         lifecycleScope.launch {
             try {
-                val details = viewModel.payrollRepository.fetchDetails(SubscriptionPlan.ANNUAL_FREE_TRIAL)
+                val details = viewModel.payrollRepository.getSubscriptionDetails(SubscriptionPlan.ANNUAL_FREE_TRIAL)
                 // Views are touched only if the coroutine is still active after the suspending
                 // fetch.
                 if (isActive) {
-                    findViewById<TextView>(ViewIds.detailsActualLabel).let {
+                    findViewById<TextView>(ViewIds.detailsActualLabel)!!.let {
                         it.visibility = View.VISIBLE
                         it.text = String.format(viewModel.getLabel(details.product.type), details.price)
                     }
@@ -90,21 +90,21 @@ class SubscriptionDiscountActivity : SubscriptionDiscountActivityBase() {
                 if (isActive) {
                     // If the price cannot be fetched, the price label is hidden rather than left
                     // blank.
-                    findViewById<TextView>(ViewIds.detailsActualLabel).visibility = View.GONE
+                    findViewById<TextView>(ViewIds.detailsActualLabel)!!.visibility = View.GONE
                 }
             }
 
         }
-        findViewById<AppCompatImageButton>(ViewIds.closeButton).setOnClickListener { finish() }
+        findViewById<AppCompatImageButton>(ViewIds.closeButton)!!.setOnClickListener { finish() }
 
-        findViewById<AppCompatButton>(ViewIds.buttonContinue).setOnClickListener {
+        findViewById<AppCompatButton>(ViewIds.buttonContinue)!!.setOnClickListener {
             // The button stays disabled while a purchase is running, which blocks a second
             // purchase. The finally block turns it back on.
-            val button = findViewById<Button>(ViewIds.buttonContinue).apply { isEnabled = false }
+            val button = findViewById<Button>(ViewIds.buttonContinue)!!.apply { isEnabled = false }
             lifecycleScope.launch {
                 try {
                     val result = viewModel.let {
-                        it.payrollRepository.purchase(
+                        it.payrollRepository.launchSubscriptionFlow(
                             this@SubscriptionDiscountActivity,
                             SubscriptionPlan.ANNUAL_FREE_TRIAL,
                             it.promoCode
@@ -133,7 +133,7 @@ class SubscriptionDiscountActivity : SubscriptionDiscountActivityBase() {
         // at 24, so 90000 gives 25:00:00.
         disposables += viewModel.leftTimeSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ time ->
-                    findViewById<TextView>(ViewIds.expiresLabel).text = String.format(
+                    findViewById<TextView>(ViewIds.expiresLabel)!!.text = String.format(
                         viewModel.localeRepository.locale,
                         "%s: %02d:%02d:%02d",
                         viewModel.getLabel(R.string.label_time_to_end),
@@ -167,23 +167,23 @@ class SubscriptionDiscountActivity : SubscriptionDiscountActivityBase() {
 
             // Seconds left until the profile's expiry date. It is recomputed from the clock on
             // every resume, so time spent paused is still counted.
-            val now = TimeUnit.MILLISECONDS.toSeconds(profileRepository.expiryDate.timeInMillis - Calendar.getInstance().timeInMillis)
+            val now = TimeUnit.MILLISECONDS.toSeconds(profileRepository.offerExpires.timeInMillis - Calendar.getInstance().timeInMillis)
 
             // At zero or past expiry the subject completes, and the completion handler in onCreate
             // finishes the screen. A completed subject emits nothing further.
             if (now <= 0L) {
-                leftTimeSubject.onComplete()
+                leftTimeSubject.c()
             } else {
-                leftTimeSubject.onNext(now)
-                disposable = Observable.interval(1, TimeUnit.SECONDS)
+                leftTimeSubject.h(now)
+                disposable = b0.b.a.c.b.from(Observable.interval(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(CountdownTickConsumer(this))
+                        .subscribe(CountdownTickConsumer<Any>(this)))
             }
         }
 
         AnimationUtils.loadAnimation(this, R.anim.scale_subscription_anim).run {
             animations.add(this)
-            findViewById<AppCompatButton>(ViewIds.buttonContinue).startAnimation(this)
+            findViewById<AppCompatButton>(ViewIds.buttonContinue)!!.startAnimation(this)
         }
     }
 }

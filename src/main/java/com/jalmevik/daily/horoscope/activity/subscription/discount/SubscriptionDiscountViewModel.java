@@ -16,14 +16,14 @@ public final class SubscriptionDiscountViewModel extends LocaleStringProvider {
      * Starts empty rather than null until a code is entered.
      */
     public String promoCode = "";
-    public final b0.b.a.k.a<Long> secondsSubject;
+    public final b0.b.a.k.a<Long> leftTimeSubject;
     public b disposable;
 
     public SubscriptionDiscountViewModel(PayrollKtxRepository payrollRepository, ProfileSettings profileRepository, LocaleRepository localeRepository) {
         super(localeRepository);
         this.payrollRepository = payrollRepository;
         this.profileRepository = profileRepository;
-        this.secondsSubject= b0.b.a.k.a.v();
+        this.leftTimeSubject= b0.b.a.k.a.v();
     }
 
     @Override

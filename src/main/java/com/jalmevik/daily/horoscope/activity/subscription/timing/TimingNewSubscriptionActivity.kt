@@ -41,17 +41,17 @@ class TimingNewSubscriptionActivity : SubscriptionActivityBase() {
         setContentView(R.layout.activity_new_subscription)
 
         disposables.add(viewModel
-            .timeSubject
+            .secondsSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The value is a count of seconds, so 3725 shows as 01 : 02 : 05. Hours are
                     // not wrapped, so 100 hours or more gives three digits.
-                    findViewById<TextView>(ViewIds.tickLabelHours)
+                    findViewById<TextView>(ViewIds.tickLabelHours)!!
                         .text = String.format("%02d", it / 3600)
-                    findViewById<TextView>(ViewIds.tickLabelMinutes)
+                    findViewById<TextView>(ViewIds.tickLabelMinutes)!!
                         .text = String.format("%02d", it / 60 % 60)
-                    findViewById<TextView>(ViewIds.tickLabelSeconds)
+                    findViewById<TextView>(ViewIds.tickLabelSeconds)!!
                         .text = String.format("%02d", it % 60)
                 },
                 ErrorSink,
@@ -62,27 +62,27 @@ class TimingNewSubscriptionActivity : SubscriptionActivityBase() {
             )
         )
 
-        findViewById<TextView>(ViewIds.tryPremiumLabel)
-            .text = viewModel.localizedString(R.string.label_try_premium)
+        findViewById<TextView>(ViewIds.tryPremiumLabel)!!
+            .text = viewModel.getLabel(R.string.label_try_premium)
 
-        findViewById<TextView>(ViewIds.weeklyPriceLabel)
-            .text = viewModel.localizedString(R.string.label_weekly_discount_label)
+        findViewById<TextView>(ViewIds.weeklyPriceLabel)!!
+            .text = viewModel.getLabel(R.string.label_weekly_discount_label)
 
-        findViewById<TextView>(ViewIds.discountLabel)
-            .text = viewModel.localizedString(R.string.label_discount)
+        findViewById<TextView>(ViewIds.discountLabel)!!
+            .text = viewModel.getLabel(R.string.label_discount)
 
         lifecycleScope.launch {
             try {
                 val product = viewModel
                     .payrollRepository
-                    .getProduct(SubscriptionPlan.ANNUAL_FREE_TRIAL)
+                    .getSubscriptionDetails(SubscriptionPlan.ANNUAL_FREE_TRIAL)
 
                 // The lookup may suspend, so the label is written only if the scope was not
                 // cancelled meanwhile.
                 if (isActive) {
-                    findViewById<TextView>(ViewIds.afterWeWillBilledLabel)
+                    findViewById<TextView>(ViewIds.afterWeWillBilledLabel)!!
                         .text = String.format(
-                        viewModel.localizedString(R.string.label_after_will_be_billed),
+                        viewModel.getLabel(R.string.label_after_will_be_billed),
                         product.price
                     )
                 }
@@ -90,17 +90,17 @@ class TimingNewSubscriptionActivity : SubscriptionActivityBase() {
             }
         }
 
-        findViewById<ImageButton>(ViewIds.closeButton)
+        findViewById<ImageButton>(ViewIds.closeButton)!!
             .setOnClickListener {
                 finish()
             }
 
-        val spannable = SpannableString(viewModel.localizedString(R.string.button_subscribe))
+        val spannable = SpannableString(viewModel.getLabel(R.string.button_subscribe))
 
-        findViewById<MaterialButton>(ViewIds.continueButton)
+        findViewById<MaterialButton>(ViewIds.continueButton)!!
             .text = spannable
 
-        findViewById<MaterialButton>(ViewIds.continueButton)
+        findViewById<MaterialButton>(ViewIds.continueButton)!!
             .setOnClickListener {
                 // Stays disabled until the purchase call returns, so repeated taps cannot start a
                 // second purchase.
@@ -110,7 +110,7 @@ class TimingNewSubscriptionActivity : SubscriptionActivityBase() {
                     try {
                         viewModel
                             .payrollRepository
-                            .purchase(
+                            .launchSubscriptionFlow(
                                 this@TimingNewSubscriptionActivity,
                                 SubscriptionPlan.ANNUAL_FREE_TRIAL,
                                 screenName
@@ -145,13 +145,13 @@ class TimingNewSubscriptionActivity : SubscriptionActivityBase() {
         // Any earlier timer is disposed first so only one interval feeds the countdown. Two would
         // make it run faster.
         viewModel.timer?.dispose()
-        viewModel.timer = Observable
+        viewModel.timer = b0.b.a.c.b.from(Observable
             .interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CountdownTickConsumer(viewModel),
-                IgnoreErrorConsumer
-            )
+                CountdownTickConsumer<Any>(viewModel),
+                IgnoreErrorConsumer.INSTANCE
+            ))
 
     }
 
