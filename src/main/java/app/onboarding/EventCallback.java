@@ -4,5 +4,5 @@ package app.onboarding;
  * Single-method callback that receives the OnboardingPage to act on.
  */
 public interface EventCallback {
-    void onEvent(OnboardingPage page);
+    void onEvent(OnboardingSignFragment page);
 }

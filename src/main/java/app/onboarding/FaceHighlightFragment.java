@@ -71,9 +71,9 @@ public final class FaceHighlightFragment extends InjectableFaceHighlightFragment
     }
 
     @Override
-    public void a0() {
+    public void onDestroyView() {
         this.disposables.d();
-        this.J = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -81,8 +81,8 @@ public final class FaceHighlightFragment extends InjectableFaceHighlightFragment
     }
 
     @Override
-    public void h0() {
-        this.J = true;
+    public void onPause() {
+        super.onPause();
         b0.b.a.c.b disposable = this.highlightDisposable;
         if (disposable != null) {
             disposable.f();
@@ -90,8 +90,8 @@ public final class FaceHighlightFragment extends InjectableFaceHighlightFragment
     }
 
     @Override
-    public void l0() {
-        this.J = true;
+    public void onResume() {
+        super.onResume();
         b0.b.a.k.a presentationSubject = getViewModel().presentationSubject;
         PresentationMapper presentationMapper = PresentationMapper.INSTANCE;
         Objects.requireNonNull(presentationSubject);
@@ -186,7 +186,7 @@ public final class FaceHighlightFragment extends InjectableFaceHighlightFragment
                 e0.r.b.j.d(textView, "analysisLabel");
                 // Builds "<label_analysing>: <result label>". With the strings "Analysing" and
                 // "Eyes" this gives "Analysing: Eyes".
-                String format = String.format("%s: %s", Arrays.copyOf(new Object[]{FaceHighlightFragment.this.G(R.string.label_analysing), FaceHighlightFragment.this.G(highlightResult.label)}, 2));
+                String format = String.format("%s: %s", Arrays.copyOf(new Object[]{FaceHighlightFragment.this.getString(R.string.label_analysing), FaceHighlightFragment.this.getString(highlightResult.label)}, 2));
                 e0.r.b.j.d(format, "java.lang.String.format(format, *args)");
                 textView.setText(format);
             }
@@ -234,7 +234,7 @@ public final class FaceHighlightFragment extends InjectableFaceHighlightFragment
         if (view != null) {
             return view;
         }
-        View rootView = this.L;
+        View rootView = getView();
         if (rootView == null) {
             return null;
         }

@@ -33,7 +33,7 @@ public final class OnboardingAnimationFragment extends InjectableOnboardingAnima
      * onPause cancelled.
      */
     public boolean animationShowing;
-    public final Lazy viewModel$delegate = x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityViewModelFactorySupplier(this));
+    public final Lazy viewModel$delegate = x.a.b.b.h.G(this, e0.r.b.p.a(OnboardingViewModel.class), new RequireActivityStoreGetter(this), new RequireActivityFactoryGetter(this));
     public HashMap viewCache;
 
     public final OnboardingViewModel getViewModel() {
@@ -66,7 +66,7 @@ public final class OnboardingAnimationFragment extends InjectableOnboardingAnima
         textView.setText(getViewModel().getLabel(R.string.label_text_animating));
         // Observed on the main thread, where onResume also reads animationShowing; errors go to
         // NoOpErrorConsumer and are ignored.
-        Disposable disposable = getViewModel().presentationUpdates.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        Disposable disposable = getViewModel().presentationSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 if ((OnboardingPresentation) o == OnboardingPresentation.ANIMATION) {

@@ -30,7 +30,7 @@ public final class OnboardingFaceClickListener implements View.OnClickListener {
                     .nextSubject.h(new OnboardingEvent.ForceEvent(OnboardingPresentation.FACE_RECOGNITION));
         } else if (i == 1) {
             ((MaterialButton) ((OnboardingFaceFragment) this.fragment).findCachedView(ViewIds.continueButton)).setOnClickListener(
-                    InactiveClickListener.INSTANCE);
+                    NoOpClickListener.INSTANCE);
             ((OnboardingFaceFragment) this.fragment).getViewModel().nextSubject.h(OnboardingEvent.IdleEvent.INSTANCE);
         } else {
             // Any other index throws a NullPointerException.

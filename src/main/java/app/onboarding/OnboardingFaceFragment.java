@@ -57,8 +57,8 @@ public final class OnboardingFaceFragment extends InjectableOnboardingFaceFragme
         // A cached null counts as a miss, so an id missing from the layout is looked up again on
         // every call.
         if (view == null) {
-            View view2 = this.L;
-            // With no view (L is null), this returns null and caches nothing.
+            View view2 = getView();
+            // With no view (getView() is null), this returns null and caches nothing.
             if (view2 == null) {
                 return null;
             }
@@ -71,17 +71,17 @@ public final class OnboardingFaceFragment extends InjectableOnboardingFaceFragme
     }
 
     @Override
-    public View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_face_confirmation, viewGroup, false);
     }
 
     @Override
-    public void a0() {
+    public void onDestroyView() {
         // Subscriptions are disposed before the cache is cleared, so no photo callback runs after
         // the cache is emptied.
         this.disposables.d();
-        this.J = true;
+        super.onDestroyView();
         // If the cache were not emptied, a recreated view would get views from the old layout.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -90,11 +90,11 @@ public final class OnboardingFaceFragment extends InjectableOnboardingFaceFragme
     }
 
     @Override
-    public void p0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         j.e(view, "view");
         TextView textView = (TextView) findCachedView(ViewIds.skinAnalysisLabel);
         j.d(textView, "skinAnalysisLabel");
-        textView.setText(getViewModel().a(R.string.label_we_will_analyse));
+        textView.setText(getViewModel().getLabel(R.string.label_we_will_analyse));
         // An empty Optional leaves the current image as it is.
         a0.a.a.c.c.c.n0(
                 this.disposables,
@@ -114,10 +114,10 @@ public final class OnboardingFaceFragment extends InjectableOnboardingFaceFragme
         // Buttons come from the cache, so the listener setup below reuses the same view instances.
         MaterialButton materialButton = (MaterialButton) findCachedView(ViewIds.retakeButton);
         j.d(materialButton, "retakeButton");
-        materialButton.setText(getViewModel().a(R.string.button_retake));
+        materialButton.setText(getViewModel().getLabel(R.string.button_retake));
         MaterialButton materialButton2 = (MaterialButton) findCachedView(ViewIds.continueButton);
         j.d(materialButton2, "continueButton");
-        materialButton2.setText(getViewModel().a(R.string.button_continue));
+        materialButton2.setText(getViewModel().getLabel(R.string.button_continue));
         ((MaterialButton) findCachedView(ViewIds.retakeButton)).setOnClickListener(new OnboardingFaceClickListener(0, this));
         ((MaterialButton) findCachedView(ViewIds.continueButton)).setOnClickListener(new OnboardingFaceClickListener(1, this));
     }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.isActive
  */
 internal suspend fun OnboardingActivity.goNextCoroutine(scope: CoroutineScope) {
     try {
-        val viewModel = viewModelOf()
-        viewModel.payrollRepository.purchase(this, SubscriptionPlan.WEEKLY, "onboarding")
+        val viewModel = OnboardingActivity.viewModelOf(this)
+        viewModel.payrollRepository.launchSubscriptionFlow(this, SubscriptionPlan.WEEKLY, "onboarding")
     } catch (e: Exception) {
         // a failed purchase still continues the onboarding
     } finally {
         // After any purchase outcome, completion is skipped only when the scope was cancelled.
         if (scope.isActive)
-            subscribeCompletion()
+            OnboardingActivity.subscribeCompletion(this)
     }
 }

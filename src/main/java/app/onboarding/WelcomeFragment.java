@@ -30,13 +30,13 @@ public final class WelcomeFragment extends InjectableWelcomeFragment {
   public HashMap viewCache;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     e0.r.b.j.e(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_onboarding_welcome, container, false);
   }
 
   @Override
-  public void p0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     e0.r.b.j.e(view, "view");
     TextView horoscopeLabel = (TextView) _$_findCachedViewById(ViewIds.horoscopeLabel);
     e0.r.b.j.d(horoscopeLabel, "horoscopeLabel");
@@ -60,10 +60,10 @@ public final class WelcomeFragment extends InjectableWelcomeFragment {
   }
 
   @Override
-  public void a0() {
+  public void onDestroyView() {
     // The cache must be emptied here, or the next view would be served stale views from the old
     // hierarchy.
-    J = true;
+    super.onDestroyView();
     HashMap hashMap = this.viewCache;
     if (hashMap != null) {
       hashMap.clear();
@@ -84,7 +84,7 @@ public final class WelcomeFragment extends InjectableWelcomeFragment {
     }
     View view = (View) this.viewCache.get(Integer.valueOf(viewId));
     if (view == null) {
-      View rootView = L;
+      View rootView = getView();
       if (rootView == null) {
         return null;
       }

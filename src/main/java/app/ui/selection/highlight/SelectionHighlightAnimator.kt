@@ -8,6 +8,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.animation.LinearInterpolator
 import app.ui.ColorResources
+import app.ui.selection.highlight.SignDiffCallback.SignChangePayload as SelectionPayload
 
 /**
  * Cross-fades a sign item's selection over 400 ms, tinting the label and the sign image and fading
@@ -56,18 +57,18 @@ class SelectionHighlightAnimator(
                     super.onAnimationEnd(animation)
                     // cancel() also delivers onAnimationEnd, so the reference is cleared on either
                     // path.
-                    viewHolder.holder.animatorRef = null
+                    viewHolder.animatorRef.g = null
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    viewHolder.holder.animatorRef = null
+                    viewHolder.animatorRef.g = null
                 }
             })
             playTogether(bgAnim, textAnim)
         }
         animatorSet.start()
-        viewHolder.holder.animatorRef = animatorSet
+        viewHolder.animatorRef.g = animatorSet
     }
 
     // animation 0 animates the label color and sign tint, 1 the selection alpha

@@ -51,15 +51,15 @@ public final class SignDiffCallback extends n_2.b {
     }
 
     public static final class SignChangePayload {
-        public final boolean hasLabelChange;
+        public final boolean wasSelected;
         public final boolean isSelected;
         public final WesternZodiac zodiacSign;
 
-        public SignChangePayload(WesternZodiac zodiacSign, boolean isSelected, boolean hasLabelChange) {
+        public SignChangePayload(WesternZodiac zodiacSign, boolean wasSelected, boolean isSelected) {
             j.e(zodiacSign, "zodiacSign");
             this.zodiacSign = zodiacSign;
+            this.wasSelected = wasSelected;
             this.isSelected = isSelected;
-            this.hasLabelChange = hasLabelChange;
         }
     }
 

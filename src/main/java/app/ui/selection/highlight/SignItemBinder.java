@@ -54,7 +54,7 @@ implements e0.r.a.l {
             animator.cancel();
         }
         this.animatorRef.g = null;
-        SelectionChangeAnimation selectionAnimation = new SelectionChangeAnimation(this);
+        SelectionHighlightAnimator selectionAnimation = new SelectionHighlightAnimator(this);
         this.signImageView.setImageResource(sign.smallIconRes);
         TextView bodyLabel = this.bodyLabel;
         j.d(bodyLabel, "bodyLabel");

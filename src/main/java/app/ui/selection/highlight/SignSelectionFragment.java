@@ -206,7 +206,7 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
         itemAnimator.g = false;
         recyclerView.setItemAnimator(itemAnimator);
         this.requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         RecyclerView recyclerView2 = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
         j.d(recyclerView2, "recyclerView");
         recyclerView2.setLayoutManager(linearLayoutManager);
@@ -226,7 +226,7 @@ public final class SignSelectionFragment extends HiltBottomSheetFragment {
                 // Both the field and the LiveData are updated, and the confirm button reads the
                 // field.
                 signSelectionViewModel.selectedSign = westernZodiac;
-                signSelectionViewModel.selectedSignLiveData.setValue(Optional.ofNullable(westernZodiac));
+                signSelectionViewModel.selectionState.setValue(Optional.ofNullable(westernZodiac));
                 return e0.m.a;
             }
         }

@@ -11,6 +11,6 @@ import com.jalmevik.daily.horoscope.R
  * Holds one chat row's message and time views, looked up once per holder.
  */
 class ChatAdapterChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val messageText: TextView = view.findViewById(R.id.messageText)
-    val messageTime: TextView = view.findViewById(R.id.messageTime)
+    val messageText: TextView = view.findViewById<TextView>(R.id.messageText)!!
+    val messageTime: TextView = view.findViewById<TextView>(R.id.messageTime)!!
 }

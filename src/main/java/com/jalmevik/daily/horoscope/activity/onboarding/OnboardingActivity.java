@@ -14,9 +14,9 @@ import app.analytics.events.AnalyticsEvent.IntroEvent.IntroScreenEvent;
 import app.onboarding.BaseOnboardingActivity;
 import app.onboarding.MainNavigationAction;
 import app.onboarding.MainNavigationErrorHandler;
-import app.screens.onboarding.OnboardingCompletionMapper;
+import app.onboarding.BirthdaySignMapper;
 import app.onboarding.OnboardingEvent;
-import app.onboarding.OnboardingGoNextCoroutine;
+import app.onboarding.OnboardingGoNextCoroutineKt;
 
 import b0.b.a.b.i;
 import b0.b.a.b.n_2;
@@ -59,7 +59,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
     public static final void subscribeCompletion(OnboardingActivity activity) {
         b0.b.a.c.a a2 = activity.disposables;
         OnboardingViewModel model = activity.getViewModel();
-        i observable = model.birthDateSubject.s(1L).n(b0.b.a.a.a.a.b()).i(new OnboardingCompletionMapper<>(model));
+        i observable = model.birthDateSubject.s(1L).n(b0.b.a.a.a.a.b()).i(new BirthdaySignMapper<>(model));
         Objects.requireNonNull(observable, "observable is null");
         b0.b.a.f.e.a.b completable = new b0.b.a.f.e.a.b<>(observable);
         j.d(completable, "Completable.fromObservab\u2026e.just(\"\")\n            })");
@@ -93,7 +93,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         int value = viewPager.getCurrentItem() + 1;
         int i = 0;
         if (value >= activity.getViewModel().getPresentations().size()) {
-            a0.a.a.c.c.c.b0(m.a(activity), null, null, new OnboardingGoNextCoroutine(activity, null), 3, null);
+            a0.a.a.c.c.c.b0(m.a(activity), null, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> OnboardingGoNextCoroutineKt.goNextCoroutine(activity, scope, continuation), 3, null);
         } else if (!activity.getViewModel().skipToNextStep) {
             ViewPager2 viewPager2 = (ViewPager2) activity._$_findCachedViewById(ViewIds.viewPager);
             j.d(viewPager2, "viewPager");
@@ -175,7 +175,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
                 if (bundle == null) {
                     OnboardingViewModel model = OnboardingActivity.this.getViewModel();
                     IntroScreenEvent event = new IntroScreenEvent(onboardingPresentation.name());
-                    model.eventController.track(event);
+                    model.eventController.logEvent(event);
                 }
                 OnboardingActivity.this.getViewModel().presentationSubject.h(OnboardingActivity.this.getViewModel().getPresentations().get(n2));
                 // ANIMATION disables Continue and fades it to 0 over 1000 ms. SUBSCRIBE re-enables
@@ -236,7 +236,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         viewPager3.setOffscreenPageLimit(1);
         MaterialButton materialButton = (MaterialButton) this._$_findCachedViewById(ViewIds.buttonContinue);
         j.d(materialButton, "buttonContinue");
-        materialButton.setText(this.getViewModel().localized(R.string.button_continue));
+        materialButton.setText(this.getViewModel().getLabel(R.string.button_continue));
         ((MaterialButton) this._$_findCachedViewById(ViewIds.buttonContinue)).setOnClickListener(new ClickDispatcher(0, this));
         ((ImageButton) this._$_findCachedViewById(ViewIds.closeButton)).setOnClickListener(new ClickDispatcher(1, this));
         b0.b.a.c.a a2 = this.disposables;

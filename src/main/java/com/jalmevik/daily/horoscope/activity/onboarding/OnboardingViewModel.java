@@ -90,7 +90,7 @@ public final class OnboardingViewModel extends LocaleStringProvider {
      * With them off, the list is WELCOME, SIGN, ANIMATION, SUBSCRIBE, so SIGN sits at index 1.
      */
     public final List<OnboardingPresentation> getPresentations() {
-        if (this.profileRepository.faceScreensEnabled) {
+        if (this.profileRepository.profileScope) {
             return c.R0(OnboardingPresentation.values());
         }
         ArrayList<OnboardingPresentation> arrayList = new ArrayList<>();

@@ -25,10 +25,10 @@ class CustomOnboardingCard @JvmOverloads constructor(
         val view = LayoutInflater.from(context)
             .inflate(R.layout.c_onboardingcard_container, this, true)
 
-        imagePicked = view.findViewById(R.id.imgPicked)
-        icon = view.findViewById(R.id.imgBodyIcon)
-        title = view.findViewById(R.id.txtTitle)
-        subTitle = view.findViewById(R.id.txtSubtitle)
+        imagePicked = view.findViewById<ImageView>(R.id.imgPicked)!!
+        icon = view.findViewById<ImageView>(R.id.imgBodyIcon)!!
+        title = view.findViewById<TextView>(R.id.txtTitle)!!
+        subTitle = view.findViewById<TextView>(R.id.txtSubtitle)!!
     }
 
     fun setIcon(resourceId: Int) {
