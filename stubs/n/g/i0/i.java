@@ -64,6 +64,11 @@ public final class i {
         record("fb_mobile_purchase", purchaseAmount.doubleValue(), params);
     }
 
+    /** logEventImplicitly(eventName, valueToSum, parameters). */
+    public void k(String eventName, Double valueToSum, Bundle parameters) {
+        record(eventName, valueToSum, parameters);
+    }
+
     private static void record(String eventName, Double valueToSum, Bundle parameters) {
         if (eventName == null || eventName.isEmpty()) {
             return;

@@ -112,7 +112,7 @@ public final class OnboardingLoginClickListener implements View.OnClickListener 
       }
     } else {
       // If an account is already stored, the click returns without starting sign-in.
-      n.i.a.e.c.a.d.c.m storage = n.i.a.e.c.a.d.c.m.b(((OnboardingSignFragment) this.target).c0);
+      n.i.a.e.c.a.d.c.m storage = n.i.a.e.c.a.d.c.m.b(((OnboardingSignFragment) this.target).getContext());
       GoogleSignInAccount lastAccount;
       synchronized (storage) {
         lastAccount = storage.b_3;

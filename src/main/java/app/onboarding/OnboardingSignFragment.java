@@ -99,13 +99,13 @@ public final class OnboardingSignFragment extends InjectableOnboardingSignFragme
   public HashMap viewCache;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     e0.r.b.j.e(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_onboarding_sign, container, false);
   }
 
   @Override
-  public void p0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     e0.r.b.j.e(view, "view");
 
     TextView textView10 = (TextView) _$_findCachedViewById(ViewIds.textView10);
@@ -200,7 +200,7 @@ public final class OnboardingSignFragment extends InjectableOnboardingSignFragme
     String hostedDomain = defaultOptions.n;
     Map<Integer, n.i.a.e.c.a.d.c.a> extensions = GoogleSignInOptions.z(defaultOptions.o);
     String logSessionId = defaultOptions.p;
-    String clientId = G(R.string.default_web_client_id);
+    String clientId = getString(R.string.default_web_client_id);
     y.a0.w_2.H(clientId);
     // Throws if the default options already carry a server client id different from the web client
     // id.
@@ -252,8 +252,8 @@ public final class OnboardingSignFragment extends InjectableOnboardingSignFragme
    * views.
    */
   @Override
-  public void a0() {
-    J = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     n.g.m0.v loginManager = n.g.m0.v.a();
     n.g.f callbackManager = getCallbackManager();
     if (loginManager == null) {
@@ -273,7 +273,7 @@ public final class OnboardingSignFragment extends InjectableOnboardingSignFragme
   }
 
   @Override
-  public void Q(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // 1212 is the request code the Google button starts with. Every other code goes to the
     // Facebook callback manager.
     if (requestCode == 1212) {
@@ -333,7 +333,7 @@ public final class OnboardingSignFragment extends InjectableOnboardingSignFragme
     }
     View view = (View) this.viewCache.get(Integer.valueOf(viewId));
     if (view == null) {
-      View rootView = L;
+      View rootView = getView();
       if (rootView == null) {
         return null;
       }

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 /**
  * Stands for a class into which the shrinker merged static helpers of several libraries: the
  * argument checks of Google Play services' Preconditions (B, C, H, J, L) and Glide's
- * Preconditions.checkNotNull (K).
+ * Preconditions.checkNotNull (K); also Play services' ApiExceptionUtil (k0) and Facebook login's logger
+ * holder (r).
  */
 public final class w_2 {
     private w_2() {
@@ -56,4 +57,30 @@ public final class w_2 {
         }
         return reference;
     }
+
+    /** ApiExceptionUtil.fromStatus(status): the ApiException for a failed status. */
+    public static n.i.a.e.f.m.b k0(com.google.android.gms.common.api.Status status) {
+        return new n.i.a.e.f.m.b(status);
+    }
+
+    /**
+     * Facebook LoginManager's LoginLoggerHolder.getLogger(context): the login logger, made once
+     * (null without a context). The Facebook SDK stand-in (n.g.n_2) is initialized here from this
+     * context if nothing did it before, as the SDK's own init provider would have.
+     */
+    public static synchronized n.g.m0.r r(android.content.Context context) {
+        if (context == null) {
+            context = n.g.n_2.k;
+        }
+        if (context == null) {
+            return null;
+        }
+        n.g.n_2.sdkInitialize(context);
+        if (loginLogger == null) {
+            loginLogger = new n.g.m0.r(context, n.g.n_2.c());
+        }
+        return loginLogger;
+    }
+
+    private static n.g.m0.r loginLogger;
 }

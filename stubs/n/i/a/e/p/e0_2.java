@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Stand-in for Google Play services tasks (com.google.android.gms:play-services-tasks, not served here): the Task implementation; f(result)/g(exception) complete it, d/c add success/failure listeners
  * that run on their executor once it completes.
  */
-public class e0_2 extends h {
+public class e0_2 extends h<Object> {
     private final Object lock = new Object();
     private boolean complete;
     private Object result;
@@ -91,6 +91,25 @@ public class e0_2 extends h {
         }
         if (runNow) {
             runnable.run();
+        }
+    }
+    /**
+     * getResult(exceptionType): the result of the completed task; its exception if that is of the
+     * given type, else wrapped in a RuntimeException (RuntimeExecutionException).
+     */
+    @Override
+    public <X extends Throwable> Object j(Class<X> exceptionType) throws X {
+        synchronized (lock) {
+            if (!complete) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (exceptionType.isInstance(exception)) {
+                throw exceptionType.cast(exception);
+            }
+            if (exception != null) {
+                throw new RuntimeException(exception);
+            }
+            return result;
         }
     }
 }

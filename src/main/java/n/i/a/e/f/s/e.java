@@ -161,4 +161,11 @@ public final class e {
             throw new IllegalArgumentException("No float field " + name + " in " + relation, e);
         }
     }
+
+    /** Tasks.forResult(result): a task already completed with this result. */
+    public static n.i.a.e.p.h M(Object result) {
+        n.i.a.e.p.e0_2 task = new n.i.a.e.p.e0_2();
+        task.f(result);
+        return task;
+    }
 }
