@@ -69,6 +69,8 @@ public enum DruidZodiac {
 		 */
 		public final boolean isInSeason(int currentDay, int currentMonth, int startDay, int startMonth, int endDay, int endMonth) {
 			Calendar calendar = Calendar.getInstance();
+			// All three dates keep this one instant's time of day, so a day at either end compares equal.
+			long now = calendar.getTimeInMillis();
 			calendar.set(Calendar.DATE, startDay);
 			calendar.set(Calendar.MONTH, startMonth);
 			// The start is captured before the same calendar is moved to the end day, so the end
@@ -84,6 +86,7 @@ public enum DruidZodiac {
 			// A separate instance keeps the current date free of the year shift applied to the end
 			// date.
 			Calendar rightNow = Calendar.getInstance();
+			rightNow.setTimeInMillis(now);
 			rightNow.set(Calendar.DATE, currentDay);
 			rightNow.set(Calendar.MONTH, currentMonth);
 			Date currentDate = new Date(rightNow.getTimeInMillis());
