@@ -35,7 +35,7 @@ public final class JapaneseHoroscopeMapper<T, R> implements b0.b.a.e.e {
         String commonHoroscope = ((JapaneseEntity) pair.h).getCommonHoroscope();
         // A missing horoscope becomes an empty string, so a link is still built.
         if (commonHoroscope != null) {
-            commonHoroscope = n.i.a.e.f.s.e.S0(commonHoroscope, this.viewModel.getLanguage());
+            commonHoroscope = n.i.a.e.f.s.e.S0(commonHoroscope, this.viewModel.getContext());
         } else {
             commonHoroscope = "";
         }

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.language.model.LocaleProvider;
+import unnamed.CancelAnimatorAction;
 
 import com.elrono.show.repository.util.recycler.AdapterDelegateViewHolder;
 import com.jalmevik.daily.horoscope.R;

@@ -3,7 +3,7 @@ package app.ui.chinese;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.jalmevik.daily.horoscope.activity.chinese.ChineseActivity$g;
+import com.jalmevik.daily.horoscope.activity.chinese.ChineseActivity;
 
 import e0.r.b.j;
 
@@ -12,9 +12,9 @@ import app.di.ViewIds;
 /** Hides loading view. */
 public final class LoadingHideConsumer<T> implements b0.b.a.e.d<Long> {
 
-    public final ChineseActivity$g owner;
+    public final ChineseActivity owner;
 
-    public LoadingHideConsumer(ChineseActivity$g owner) {
+    public LoadingHideConsumer(ChineseActivity owner) {
         this.owner = owner;
     }
 
@@ -24,7 +24,7 @@ public final class LoadingHideConsumer<T> implements b0.b.a.e.d<Long> {
      */
     @Override
     public void accept(Long it) {
-        FrameLayout loadingView = ((FrameLayout) owner.this$0.findCachedView(
+        FrameLayout loadingView = ((FrameLayout) owner.findCachedView(
                 ViewIds.loadingView));
         j.d(loadingView, "loadingView");
         loadingView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import e0.r.b.p;
 import java.util.HashMap;
 
 import app.di.ViewIds;
-import app.analytics.events.HoroscopeStarted;
+import app.analytics.events.AnalyticsEvent.HoroscopeStarted;
 
 import x.a.b.b.h;
 
@@ -99,7 +99,7 @@ public final class HoroscopeNavigationFragment extends BaseHiltFragment {
         // Bundle is null only on first creation, so recreation after a configuration change does
         // not log the event again.
         if (bundle == null) {
-            ((MainActivityViewModel) viewModel$delegate.getValue()).analytics
+            ((MainActivityViewModel) viewModel$delegate.getValue()).eventController
                     .logEvent(HoroscopeStarted.INSTANCE);
         }
     }

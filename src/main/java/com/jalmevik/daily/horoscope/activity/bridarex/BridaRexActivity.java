@@ -25,7 +25,6 @@ import app.bridarex.BridaRexShowAnswerConsumer;
 import app.bridarex.OracleAdapter;
 import app.ui.CalendarUtils;
 
-import common.utils.CoroutineUtilsKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalmevik.daily.horoscope.R;
@@ -114,7 +113,7 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
             public final void onClick(View it) {
                 if (!(Boolean) BridaRexActivity.viewModelOf(BridaRexActivity.this).payrollRepository.subscriptionFlag.getValue()) {
                     // Without a subscription the ball opens the subscription screen
-                    BridaRexActivity.this.getViewModel().subscriptionRepository.launch(BridaRexActivity.this, "magic_ball");
+                    BridaRexActivity.this.getViewModel().subscriptionRepository.openSubscription(BridaRexActivity.this, "magic_ball");
                 }
                 else if (BridaRexActivity.this.getViewModel().selectedSubject.hasValue()) {
                     BridaRexActivity activity = BridaRexActivity.this;
@@ -151,10 +150,10 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
                         activity.animations.add(animationSet);
                         CompositeDisposable composite = activity.disposables;
                         // The answer is shown once the clouds animation has run
-                        Disposable disposable = Single.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new BridaRexShowAnswerConsumer<>(activity), BridaRexErrorConsumer.instance);
+                        Disposable disposable = Single.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new BridaRexShowAnswerConsumer<>(activity), BridaRexErrorConsumer.INSTANCE);
                         // Kept in the composite so disposing it in onDestroy drops a timer that
                         // has not fired yet. The delay matches the 1000 ms animation.
-                        CoroutineUtilsKt.addDisposable(composite, disposable);
+                        a0.a.a.c.c.c.n0(composite, disposable);
                     }
                 }
                 else {
@@ -166,7 +165,7 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
         });
         // Tracks only the first creation, not a recreation from saved state.
         if (savedInstanceState == null) {
-            this.getViewModel().eventController.track(AnalyticsEvent.BallStarted.INSTANCE);
+            this.getViewModel().eventController.logEvent(AnalyticsEvent.BallStarted.INSTANCE);
         }
     }
 

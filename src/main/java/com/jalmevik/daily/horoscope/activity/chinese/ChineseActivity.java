@@ -61,9 +61,9 @@ public final class ChineseActivity extends BaseHiltActivity {
      * sign yet, nothing happens.
      */
     public static final void previousSign(ChineseActivity $this) {
-        if (!(Boolean) $this.getViewModel().subscriptionState.subscribed.b()) {
+        if (!(Boolean) $this.getViewModel().payrollRepository.subscriptionFlag.getValue()) {
             // without a subscription the purchase screen is opened instead
-            $this.getViewModel().purchaseLauncher.launch($this, "chinese");
+            $this.getViewModel().subscriptionRepository.openSubscription($this, "chinese");
         } else {
             b0.b.a.k.a<ChineseZodiac> chineseSignSubject = $this.getViewModel().chineseSignSubject;
             ChineseZodiac.Companion companion = ChineseZodiac.Companion;
@@ -88,9 +88,9 @@ public final class ChineseActivity extends BaseHiltActivity {
      * previousSign. Nothing happens when no sign is selected yet.
      */
     public static final void nextSign(ChineseActivity $this) {
-        if (!(Boolean) $this.getViewModel().subscriptionState.subscribed.b()) {
+        if (!(Boolean) $this.getViewModel().payrollRepository.subscriptionFlag.getValue()) {
             // without a subscription the purchase screen is opened instead
-            $this.getViewModel().purchaseLauncher.launch($this, "chinese");
+            $this.getViewModel().subscriptionRepository.openSubscription($this, "chinese");
         } else {
             b0.b.a.k.a<ChineseZodiac> chineseSignSubject = $this.getViewModel().chineseSignSubject;
             ChineseZodiac.Companion companion = ChineseZodiac.Companion;
@@ -133,7 +133,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         b0.b.a.c.a compositeDisposable = disposables;
         // Each entity is paired with the latest selected sign through combineLatest, so changing
         // the sign re-renders with the same entity.
-        b0.b.a.c.b subscription = getViewModel().dataSubject
+        b0.b.a.c.b subscription = i.adapt(getViewModel().dataObservable)
                 .n(b0.b.a.a.a.a.b())
                 .i(new b0.b.a.e.e() {
                     @Override
@@ -158,7 +158,7 @@ public final class ChineseActivity extends BaseHiltActivity {
                         String body = "";
                         String commonHoroscope = ((ChineseEntity) it.h).getCommonHoroscope();
                         if (commonHoroscope != null) {
-                            body = n.i.a.e.f.s.e.S0(commonHoroscope, ChineseActivity.this.getViewModel().getFormatOptions());
+                            body = n.i.a.e.f.s.e.S0(commonHoroscope, ChineseActivity.this.getViewModel().getContext());
                         }
                         if (viewModel == null) {
                             throw null;
@@ -176,7 +176,7 @@ public final class ChineseActivity extends BaseHiltActivity {
                         j.d(horoscopeContent, "horoscopeContent");
                         String commonHoroscope2 = ((ChineseEntity) it.h).getCommonHoroscope();
                         // With no common horoscope the text is set to null, which clears the view.
-                        horoscopeContent.setText(commonHoroscope2 != null ? n.i.a.e.f.s.e.S0(commonHoroscope2, ChineseActivity.this.getViewModel().getFormatOptions()) : null);
+                        horoscopeContent.setText(commonHoroscope2 != null ? n.i.a.e.f.s.e.S0(commonHoroscope2, ChineseActivity.this.getViewModel().getContext()) : null);
                     }
                 }, ErrorLogConsumer.INSTANCE, b0.b.a.f.b.a.b);
         j.d(subscription, "viewModel.dataSubject\n  \u2026eption(it)\n            })");
@@ -184,7 +184,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         // views.
         a0.a.a.c.c.c.n0(compositeDisposable, subscription);
         b0.b.a.c.a loadingCompositeDisposable = disposables;
-        b0.b.a.c.b loadingSubscription = getViewModel().loadingSubject
+        b0.b.a.c.b loadingSubscription = i.adapt(getViewModel().loadingSubject)
                 .n(b0.b.a.a.a.a.b())
                 .p(new d<Boolean>() {
                     @Override
@@ -197,11 +197,11 @@ public final class ChineseActivity extends BaseHiltActivity {
                         animator = null;
                         if (it) {
                             // blur the content behind the loading overlay
-                            d0.a.a.a.Composer composer = d0.a.a.a.a(ChineseActivity.this);
-                            composer.c.c = 25;
-                            composer.d = true;
+                            jp.wasabeef.blurry.Blurry.Composer composer = jp.wasabeef.blurry.Blurry.with(ChineseActivity.this);
+                            composer.radius(25);
+                            composer.async();
                             NestedScrollView scrollView = (NestedScrollView) findCachedView(ViewIds.scrollView);
-                            composer.a(scrollView).a((ImageView) findCachedView(ViewIds.blurView));
+                            composer.capture(scrollView).into((ImageView) findCachedView(ViewIds.blurView));
                             FrameLayout loadingView = (FrameLayout) findCachedView(ViewIds.loadingView);
                             j.d(loadingView, "loadingView");
                             // Visibility 0 is View.VISIBLE. The overlay is shown at alpha 0 and
@@ -241,7 +241,7 @@ public final class ChineseActivity extends BaseHiltActivity {
                             // once the fade has ended.
                             b0.b.a.c.b subscription2 = i.t(200, TimeUnit.MILLISECONDS)
                                     .n(b0.b.a.a.a.a.b()).
-                                            p(new LoadingHideConsumer(this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
+                                            p(new LoadingHideConsumer(ChineseActivity.this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
                             j.d(subscription2, "Observable.timer(200, Ti\u2026                        }");
                             a0.a.a.c.c.c.n0(compositeDisposable2, subscription2);
                         }
@@ -297,7 +297,7 @@ public final class ChineseActivity extends BaseHiltActivity {
         // Tracked only on first creation. Recreation after a configuration change passes a
         // non-null bundle and is not counted again.
         if (savedInstanceState == null) {
-            getViewModel().eventController.track(AnalyticsEvent.ChineseStarted.INSTANCE);
+            getViewModel().eventController.logEvent(AnalyticsEvent.ChineseStarted.INSTANCE);
         }
     }
 

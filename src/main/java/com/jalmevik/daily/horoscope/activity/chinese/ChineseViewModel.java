@@ -34,7 +34,7 @@ public final class ChineseViewModel extends LocaleStringProvider {
    public final PayrollKtxRepository payrollRepository;
    public final SubscriptionLauncher subscriptionRepository;
    public final BehaviorSubject<Boolean> loadingSubject;
-   public final BehaviorSubject<ChineseZodiac> chineseSubject;
+   public final b0.b.a.k.a<ChineseZodiac> chineseSignSubject;
    public final ZodiacProfile session;
    public final SessionComponentCache sessionFactory;
    public final ComponentToken disposables;
@@ -53,10 +53,10 @@ public final class ChineseViewModel extends LocaleStringProvider {
       this.session = sessionFactory.getComponent(this.disposables);
       // The sign stream is the component's monthSubject, not a subject owned here. Its current
       // value is whatever the component holds.
-      this.chineseSubject = this.session.monthSubject;
+      this.chineseSignSubject = this.session.monthSubject;
       this.loadingSubject = BehaviorSubject.create();
       // Every sign change shows the loading state until its entry arrives or fails.
-      Observable<ChineseEntity> pending = this.chineseSubject.doOnNext(new Consumer<ChineseZodiac>() {
+      Observable<ChineseEntity> pending = this.chineseSignSubject.doOnNext(new Consumer<ChineseZodiac>() {
          @Override
          public void accept(ChineseZodiac sign) {
             loadingSubject.onNext(Boolean.TRUE);
@@ -64,7 +64,7 @@ public final class ChineseViewModel extends LocaleStringProvider {
       }).flatMap(new Function<ChineseZodiac, Observable<ChineseEntity>>() {
          @Override
          public Observable<ChineseEntity> apply(ChineseZodiac sign) {
-            return dataRepository.getChinese(sign);
+            return dataRepository.getChinese(sign).toObservable();
          }
       }).debounce(500L, TimeUnit.MILLISECONDS);
       Consumer<ChineseEntity> onLoaded = new Consumer<ChineseEntity>() {

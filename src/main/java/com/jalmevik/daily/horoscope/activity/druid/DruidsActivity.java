@@ -91,7 +91,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
       Disposable subscription = this.getViewModel().dataObservable.observeOn(AndroidSchedulers.mainThread()).switchMap(new Function<DruidsEntity, Observable<Pair<DruidZodiac, DruidsEntity>>>() {
          @Override
          public Observable<Pair<DruidZodiac, DruidsEntity>> apply(DruidsEntity entity) {
-            BehaviorSubject<DruidZodiac> signSubject = obtainViewModel(DruidsActivity.this).druidsSignSubject;
+            b0.b.a.k.a<DruidZodiac> signSubject = obtainViewModel(DruidsActivity.this).druidsSignSubject;
             Observable<DruidsEntity> entityObservable = Observable.just(entity);
             return Observable.combineLatest(signSubject, entityObservable, c.a);
          }
@@ -142,10 +142,10 @@ public final class DruidsActivity extends DruidsBaseActivity {
             DruidsActivity.this.loadingAnimator = null;
             if(loading) {
                // Blur the scrolled content into the background of the loading overlay.
-               d0.a.a.a.a_2 blurComposer = d0.a.a.a.a(DruidsActivity.this);
-               blurComposer.c.c = 25;
-               blurComposer.d = true;
-               blurComposer.a((NestedScrollView)DruidsActivity.this._$_findCachedViewById(ViewIds.scrollView)).a((ImageView)DruidsActivity.this._$_findCachedViewById(ViewIds.blurView));
+               jp.wasabeef.blurry.Blurry.Composer blurComposer = jp.wasabeef.blurry.Blurry.with(DruidsActivity.this);
+               blurComposer.radius(25);
+               blurComposer.async();
+               blurComposer.capture((NestedScrollView)DruidsActivity.this._$_findCachedViewById(ViewIds.scrollView)).into((ImageView)DruidsActivity.this._$_findCachedViewById(ViewIds.blurView));
                FrameLayout loadingView = (FrameLayout)DruidsActivity.this._$_findCachedViewById(ViewIds.loadingView);
                // 0 is View.VISIBLE. The overlay must be visible before its alpha animates from 0
                // to 1.
@@ -239,7 +239,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
       if(savedInstanceState == null) {
          DruidsViewModel model = this.getViewModel();
          AnalyticsEvent.DruidsStarted event = AnalyticsEvent.DruidsStarted.INSTANCE;
-         model.eventController.log(event);
+         model.eventController.logEvent(event);
       }
 
    }
@@ -296,9 +296,9 @@ public final class DruidsActivity extends DruidsBaseActivity {
       // The flag must already hold a value, because getValue() is cast and unboxed here; null
       // would throw.
       if(((Boolean)activity.getViewModel().payrollRepository.subscriptionFlag.getValue()).booleanValue()) {
-         BehaviorSubject<DruidZodiac> signSubject = activity.getViewModel().druidsSignSubject;
+         b0.b.a.k.a<DruidZodiac> signSubject = activity.getViewModel().druidsSignSubject;
          DruidZodiac.Companion companion = DruidZodiac.Companion;
-         DruidZodiac current = activity.getViewModel().druidsSignSubject.getValue();
+         DruidZodiac current = activity.getViewModel().druidsSignSubject.x();
          // With no current sign, the tap does nothing.
          if(current != null) {
             // For example, index 0 becomes -1 and wraps to the last sign's index.
@@ -308,7 +308,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
                index = signs[signs.length - 1].index;
             }
 
-            signSubject.onNext(companion.fromIndex(index));
+            signSubject.h(companion.fromIndex(index));
          }
       } else {
          DruidsViewModel model = activity.getViewModel();
@@ -321,14 +321,14 @@ public final class DruidsActivity extends DruidsBaseActivity {
    // Subscribers step forward one sign, wrapping to the first; others are sent to the subscription screen.
    public static final void selectNextSign(DruidsActivity activity) {
       if(((Boolean)activity.getViewModel().payrollRepository.subscriptionFlag.getValue()).booleanValue()) {
-         BehaviorSubject<DruidZodiac> signSubject = activity.getViewModel().druidsSignSubject;
+         b0.b.a.k.a<DruidZodiac> signSubject = activity.getViewModel().druidsSignSubject;
          DruidZodiac.Companion companion = DruidZodiac.Companion;
-         DruidZodiac current = activity.getViewModel().druidsSignSubject.getValue();
+         DruidZodiac current = activity.getViewModel().druidsSignSubject.x();
          if(current != null) {
             int index = current.index + 1;
             DruidZodiac[] signs = DruidZodiac.values();
             // Past the last sign's index it wraps to 0, not to the first sign's own index.
-            signSubject.onNext(companion.fromIndex(index > signs[signs.length - 1].index ? 0 : index));
+            signSubject.h(companion.fromIndex(index > signs[signs.length - 1].index ? 0 : index));
          }
       } else {
          DruidsViewModel model = activity.getViewModel();

@@ -33,7 +33,7 @@ public final class DruidsViewModel extends LocaleStringProvider {
    public final PayrollKtxRepository payrollRepository;
    public final SubscriptionLauncher subscriptionRepository;
    public final BehaviorSubject<Boolean> loadingSubject;
-   public final BehaviorSubject<DruidZodiac> druidsSignSubject;
+   public final b0.b.a.k.a<DruidZodiac> druidsSignSubject;
    public final ZodiacProfile session;
    public final SessionComponentCache sessionFactory;
    public final ComponentToken disposables;
@@ -68,7 +68,7 @@ public final class DruidsViewModel extends LocaleStringProvider {
       }).flatMap(new Function<DruidZodiac, Observable<DruidsEntity>>() {
          @Override
          public Observable<DruidsEntity> apply(DruidZodiac sign) {
-            return dataRepository.getDruids(sign);
+            return dataRepository.getDruids(sign).toObservable();
          }
       }).debounce(500L, TimeUnit.MILLISECONDS).doOnNext(new Consumer<DruidsEntity>() {
          @Override

@@ -36,8 +36,8 @@ import app.analytics.events.AnalyticsEvent;
 import app.zodiac.JapaneseZodiac;
 import app.di.japanese.JapaneseBaseActivity;
 import app.di.japanese.JapaneseLoadingConsumer;
-import app.horoscope.core.common.ui.japanese.JapaneseShareDataLoader;
-import app.horoscope.core.common.ui.japanese.JapaneseShareTextMapper;
+import app.di.japanese.JapaneseSignCombiner;
+import app.di.japanese.JapaneseHoroscopeMapper;
 
 import y.s.y_2;
 
@@ -211,11 +211,11 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
 
                 if (loading) {
                     // Blur the content behind the loading overlay and fade the overlay in.
-                    d0.a.a.a.a_2 blur = d0.a.a.a.a(JapaneseActivity.this);
-                    blur.c.c = 25;
-                    blur.d = true;
-                    blur.a((NestedScrollView) findCachedView(ViewIds.scrollView))
-                            .a((ImageView) findCachedView(ViewIds.blurView));
+                    jp.wasabeef.blurry.Blurry.Composer blur = jp.wasabeef.blurry.Blurry.with(JapaneseActivity.this);
+                    blur.radius(25);
+                    blur.async();
+                    blur.capture((NestedScrollView) findCachedView(ViewIds.scrollView))
+                            .into((ImageView) findCachedView(ViewIds.blurView));
                     FrameLayout loadingView = (FrameLayout) findCachedView(ViewIds.loadingView);
                     // The overlay is made visible before its fade-in starts, so the alpha change
                     // can be seen.
@@ -268,8 +268,8 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
 
                 JapaneseActivity activity = JapaneseActivity.this;
                 JapaneseViewModel model = activity.getViewModel();
-                o shareText = model.japaneseSignSubject.i(new JapaneseShareDataLoader<>(model)).s(1L)
-                        .n(b0.b.a.a.a.a.b()).o().e(new JapaneseShareTextMapper<>(model));
+                o shareText = model.japaneseSignSubject.i(new JapaneseSignCombiner<>(model)).s(1L)
+                        .n(b0.b.a.a.a.a.b()).o().e(new JapaneseHoroscopeMapper<>(model));
                 // This subscription is not in disposables, so onDestroy disposes of it separately.
                 activity.shareSubscription = shareText.f(b0.b.a.a.a.a.b()).g(new d() {
                     @Override

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import app.di.ViewIds;
-import app.analytics.events.MayanStarted;
+import app.analytics.events.AnalyticsEvent.MayanStarted;
 import app.zodiac.MayanZodiac;
 import app.mayan.MayanBaseActivity;
 import app.mayan.MayanDetailsMapper;
@@ -113,10 +113,10 @@ public final class MayanActivity extends MayanBaseActivity {
                 j.d(bool, "it");
                 if (bool.booleanValue()) {
                     // Blur the scrolled content into the background of the loading overlay
-                    d0.a.a.a.a_2 blur = d0.a.a.a.a(MayanActivity.this);
-                    blur.c.c = 25;
-                    blur.d = true;
-                    blur.a((NestedScrollView) MayanActivity.this._$_findCachedViewById(ViewIds.scrollView)).a((ImageView) MayanActivity.this._$_findCachedViewById(ViewIds.blurView));
+                    jp.wasabeef.blurry.Blurry.Composer blur = jp.wasabeef.blurry.Blurry.with(MayanActivity.this);
+                    blur.radius(25);
+                    blur.async();
+                    blur.capture((NestedScrollView) MayanActivity.this._$_findCachedViewById(ViewIds.scrollView)).into((ImageView) MayanActivity.this._$_findCachedViewById(ViewIds.blurView));
                     FrameLayout frameLayout = (FrameLayout) MayanActivity.this._$_findCachedViewById(ViewIds.loadingView);
                     j.d(frameLayout, "loadingView");
                     // The overlay must be visible before it fades in from alpha 0 over 120 ms.
@@ -297,14 +297,14 @@ public final class MayanActivity extends MayanBaseActivity {
     public static final void nextSign(MayanActivity mayanActivity) {
         // While the status flag is false, stepping opens the subscription flow with source "mayan"
         // and leaves the sign unchanged.
-        if (!((Boolean) mayanActivity.getViewModel().payrollRepository.signStatus.b()).booleanValue()) {
+        if (!((Boolean) mayanActivity.getViewModel().payrollRepository.subscriptionFlag.getValue()).booleanValue()) {
             MayanViewModel model = mayanActivity.getViewModel();
             if (model == null) {
                 throw null;
             }
             j.e(mayanActivity, "activity");
             j.e("mayan", "source");
-            model.subscriptionLauncher.launch(mayanActivity, "mayan");
+            model.subscriptionRepository.openSubscription(mayanActivity, "mayan");
             return;
         }
         b0.b.a.k.a<MayanZodiac> signSubject = mayanActivity.getViewModel().sessionStream;
@@ -327,14 +327,14 @@ public final class MayanActivity extends MayanBaseActivity {
     }
 
     public static final void previousSign(MayanActivity mayanActivity) {
-        if (!((Boolean) mayanActivity.getViewModel().payrollRepository.signStatus.b()).booleanValue()) {
+        if (!((Boolean) mayanActivity.getViewModel().payrollRepository.subscriptionFlag.getValue()).booleanValue()) {
             MayanViewModel model = mayanActivity.getViewModel();
             if (model == null) {
                 throw null;
             }
             j.e(mayanActivity, "activity");
             j.e("mayan", "source");
-            model.subscriptionLauncher.launch(mayanActivity, "mayan");
+            model.subscriptionRepository.openSubscription(mayanActivity, "mayan");
             return;
         }
         b0.b.a.k.a<MayanZodiac> signSubject = mayanActivity.getViewModel().sessionStream;

@@ -4,7 +4,7 @@ import app.ui.LocaleStringProvider;
 import n.a.a.a.d.notify.ZodiacProfile;
 import app.sharing.DeepLinkFactory;
 import app.data.horoscope.HoroscopeRepository;
-import app.data.events.EventController;
+import app.analytics.events.AnalyticsTracker;
 import app.language.model.LocaleRepository;
 import app.session.component.ComponentToken;
 import app.session.component.SessionComponentCache;
@@ -31,14 +31,14 @@ public final class MayanViewModel extends LocaleStringProvider {
     public final HoroscopeRepository dataRepository;
     public final SubscriptionLauncher subscriptionRepository;
     public final PayrollKtxRepository payrollRepository;
-    public final EventController eventController;
+    public final AnalyticsTracker eventController;
     public final ZodiacProfile sessionSource;
     public final ComponentToken sessionHolder;
     public final b0.b.a.k.a<Boolean> loadingSubject;
     public final SessionComponentCache sessionFactory;
     public final DeepLinkFactory branchRepository;
 
-    public MayanViewModel(SessionComponentCache sessionComponentCache, HoroscopeRepository horoscopeRepository, DeepLinkFactory deepLinkFactory, PayrollKtxRepository payrollRepository, EventController eventController, SubscriptionLauncher subscriptionLauncher, LocaleRepository localeRepository) {
+    public MayanViewModel(SessionComponentCache sessionComponentCache, HoroscopeRepository horoscopeRepository, DeepLinkFactory deepLinkFactory, PayrollKtxRepository payrollRepository, AnalyticsTracker eventController, SubscriptionLauncher subscriptionLauncher, LocaleRepository localeRepository) {
         super(localeRepository);
 
         j.e(sessionComponentCache, "sessionFactory");

@@ -161,4 +161,10 @@ public final class e {
             throw new IllegalArgumentException("No float field " + name + " in " + relation, e);
         }
     }
+    /** String.toHoroscopeString(localized context): the decoded text, or the unavailable label when empty or "free". */
+    public static String S0(String stored, Context localized) {
+        String text = w(stored);
+        return text.length() == 0 || "free".equals(text)
+                ? localized.getString(com.jalmevik.daily.horoscope.R.string.label_sorry_unavailable) : text;
+    }
 }
