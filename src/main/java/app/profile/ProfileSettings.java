@@ -42,6 +42,11 @@ public final class ProfileSettings {
     public boolean ratingSent;
     public boolean profileScope;
     public boolean initialized;
+    /**
+     * When true, MainActivity writes the offer key the first time it shows the gift dialog, so the
+     * dialog shows once; false (the default) keeps offering it on each fresh start until offerExpires.
+     */
+    public boolean showGiftOnce;
 
     public ProfileSettings(Context context, AnalyticsTracker eventController) {
         this.context = context;

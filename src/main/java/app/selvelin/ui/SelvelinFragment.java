@@ -12,7 +12,7 @@ import app.di.ViewIds;
 import app.analytics.events.AnalyticsEvent;
 import app.onboarding.screens.ArmPageBuilder;
 import app.onboarding.screens.Navigation;
-import app.data.selvelin.SelvelinPage;
+import app.onboarding.screens.ScreenBlock;
 
 import b0.b.a.b.i;
 
@@ -93,13 +93,13 @@ public final class SelvelinFragment extends BaseHiltFragment {
         j.e(activity, "context");
         // Skips repeated entries: history [0,1] with screen 1 stays [0,1], while screen 2 gives
         // [0,1,2].
-        if ((!viewModel.screenHistory.isEmpty() && ((Number) a0.a.a.c.c.c.Z(viewModel.screenHistory)).intValue() != screen) || viewModel.screenHistory.isEmpty()) {
-            viewModel.screenHistory.add(Integer.valueOf(screen));
+        if ((!viewModel.selectedIds.isEmpty() && ((Number) a0.a.a.c.c.c.Z(viewModel.selectedIds)).intValue() != screen) || viewModel.selectedIds.isEmpty()) {
+            viewModel.selectedIds.add(Integer.valueOf(screen));
         }
-        ArmPageBuilder pageBuilder = viewModel.pageBuilder;
-        b0.b.a.k.a<Navigation> resultSubject = viewModel.palmistResultSubject;
+        ArmPageBuilder pageBuilder = viewModel.palmistRepository;
+        b0.b.a.k.a<Navigation> resultSubject = viewModel.resultSubject;
         j.d(resultSubject, "palmistResultSubject");
-        SelvelinPage page = pageBuilder.createPage(resultSubject, screen);
+        ScreenBlock page = pageBuilder.createPage(resultSubject, screen);
         if (page != null) {
             view = page.createView(activity);
         }
@@ -173,8 +173,8 @@ public final class SelvelinFragment extends BaseHiltFragment {
     public void onViewCreated(View view, Bundle bundle) {
         j.e(view, "view");
         b0.b.a.c.a resultDisposables = this.disposables;
-        b0.b.a.k.a resultSubject = getViewModel().palmistResultSubject;
-        j.d(resultSubject, "viewModel.palmistResultSubject");
+        b0.b.a.k.a resultSubject = getViewModel().resultSubject;
+        j.d(resultSubject, "viewModel.resultSubject");
         kotlinx.coroutines.flow.Flow premiumFlow = ((MainActivityViewModel) this.activityViewModelLazy.getValue()).premiumFlow;
         kotlin.coroutines.CoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         w.a.g2.b premiumSource = new w.a.g2.b<>(premiumFlow, coroutineContext);
@@ -204,7 +204,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
                         }
                         j.e(activity, "activity");
                         j.e("selvelin", "source");
-                        viewModel.subscriptionLauncher.openSubscription(activity, "selvelin");
+                        viewModel.subscriptionRepository.openSubscription(activity, "selvelin");
                         result = b0.b.a.f.e.d.o.g;
                     } else {
                         FrameLayout currentFrameLayout = (FrameLayout) SelvelinFragment.this.findCachedViewById(ViewIds.frameLayout);
@@ -221,7 +221,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
                                     throw null;
                                 }
                                 j.e(event, "event");
-                                viewModel.analyticsTracker.track(event);
+                                viewModel.eventController.logEvent(event);
                             }
                             result = i.l(navigation);
                         }
@@ -258,18 +258,18 @@ public final class SelvelinFragment extends BaseHiltFragment {
                 boolean wentBack;
                 SelvelinViewModel viewModel = SelvelinFragment.viewModelOf(SelvelinFragment.this);
                 // Back needs at least two history entries. With fewer, the activity is finished.
-                if (viewModel.screenHistory.size() < 2) {
+                if (viewModel.selectedIds.size() < 2) {
                     wentBack = false;
                 } else {
                     // Drop the current screen, then show the previous one again
-                    List<Integer> history = viewModel.screenHistory;
+                    List<Integer> history = viewModel.selectedIds;
                     // Example: history [0,1,2] becomes [0], and Next(1) is emitted. When
                     // showResult handles it, 1 is added back, giving [0,1].
                     history.remove(a0.a.a.c.c.c.Q(history));
-                    int previousScreen = ((Number) a0.a.a.c.c.c.Z(viewModel.screenHistory)).intValue();
-                    List<Integer> trimmedHistory = viewModel.screenHistory;
+                    int previousScreen = ((Number) a0.a.a.c.c.c.Z(viewModel.selectedIds)).intValue();
+                    List<Integer> trimmedHistory = viewModel.selectedIds;
                     trimmedHistory.remove(a0.a.a.c.c.c.Q(trimmedHistory));
-                    viewModel.palmistResultSubject.h(new Navigation.Next(previousScreen));
+                    viewModel.resultSubject.h(new Navigation.Next(previousScreen));
                     wentBack = true;
                 }
                 if (!wentBack) {

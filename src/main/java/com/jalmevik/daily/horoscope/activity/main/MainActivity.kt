@@ -83,16 +83,16 @@ class MainActivity : BaseActivity(), SignSelectionListener {
             return
         }
 
-        findViewById<TextView>(ViewIds.textBottomCompatibility).text =
+        findViewById<TextView>(ViewIds.textBottomCompatibility)!!.text =
             viewModel.getLabel(R.string.bottom_compatibility)
 
-        findViewById<TextView>(ViewIds.textBottomSelvelin).text =
+        findViewById<TextView>(ViewIds.textBottomSelvelin)!!.text =
             viewModel.getLabel(R.string.bottom_selvelin)
 
-        findViewById<TextView>(ViewIds.textBottomHoroscope).text =
+        findViewById<TextView>(ViewIds.textBottomHoroscope)!!.text =
             viewModel.getLabel(R.string.bottom_horoscope)
 
-        findViewById<TextView>(ViewIds.textBottomTaro).text = viewModel.getLabel(R.string.bottom_tarot)
+        findViewById<TextView>(ViewIds.textBottomTaro)!!.text = viewModel.getLabel(R.string.bottom_tarot)
 
         // Every other tab is reset to the unselected colour with its indicator hidden before the
         // current tab is highlighted, so exactly one tab looks selected. Tabs with a null view id
@@ -109,10 +109,10 @@ class MainActivity : BaseActivity(), SignSelectionListener {
                             )
                         }
                         tab.textViewId?.let {
-                            findViewById<TextView>(it).setTextColor(ColorResources.unselectedColor)
+                            findViewById<TextView>(it)!!.setTextColor(ColorResources.unselectedColor)
                         }
                         tab.indicatorViewId?.let {
-                            findViewById<View>(it).visibility = View.INVISIBLE
+                            findViewById<View>(it)!!.visibility = View.INVISIBLE
                         }
                     }
                 current.imageViewId?.let {
@@ -122,10 +122,10 @@ class MainActivity : BaseActivity(), SignSelectionListener {
                     )
                 }
                 current.textViewId?.let {
-                    findViewById<TextView>(it).setTextColor(ColorResources.primaryColor)
+                    findViewById<TextView>(it)!!.setTextColor(ColorResources.primaryColor)
                 }
                 current.indicatorViewId?.let {
-                    findViewById<View>(it).visibility = View.VISIBLE
+                    findViewById<View>(it)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -149,26 +149,26 @@ class MainActivity : BaseActivity(), SignSelectionListener {
             }
         }
 
-        findViewById<ConstraintLayout>(ViewIds.compatibilityLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.compatibilityLayout)!!.setOnClickListener {
             viewModel.selectTab(NavigationTab.COMPATIBILITY)
         }
-        findViewById<ConstraintLayout>(ViewIds.horoscopeLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.horoscopeLayout)!!.setOnClickListener {
             viewModel.selectTab(NavigationTab.HOROSCOPE)
         }
-        findViewById<ConstraintLayout>(ViewIds.taroLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.taroLayout)!!.setOnClickListener {
             viewModel.selectTab(NavigationTab.TARO)
         }
-        findViewById<ConstraintLayout>(ViewIds.selvelinLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.selvelinLayout)!!.setOnClickListener {
             viewModel.selectTab(NavigationTab.SELVELIN)
         }
-        findViewById<ImageButton>(ViewIds.mainMenuButton).setOnClickListener {
+        findViewById<ImageButton>(ViewIds.mainMenuButton)!!.setOnClickListener {
             viewModel.selectTab(NavigationTab.NAVIGATION)
         }
 
         // Only a fresh start tracks the start event and reads the launch link. A recreated
         // activity skips both, and links that arrive later come through onNewIntent.
         if (savedInstanceState == null) {
-            viewModel.eventController.track(AnalyticsEvent.AppMainScreenStarted)
+            viewModel.eventController.logEvent(AnalyticsEvent.AppMainScreenStarted.INSTANCE)
             handleAppLink(intent)
         }
 
@@ -185,14 +185,14 @@ class MainActivity : BaseActivity(), SignSelectionListener {
                     // The gift is offered only before giftDeadline and while GIFT_SHOWN is absent.
                     // Otherwise a non-premium user gets the subscription screen on every fresh
                     // start.
-                    if (now.timeInMillis < profileRepository.giftDeadline.timeInMillis &&
-                        !subscriptionRepository.profileRepository.preferences.contains(PreferenceKey.GIFT_SHOWN)
+                    if (now.timeInMillis < profileRepository.offerExpires.timeInMillis &&
+                        !subscriptionRepository.profileRepository.preferences.contains(PreferenceKey.OfferTestLaunchedKey.INSTANCE.key)
                     ) {
                         val giftRepository = subscriptionRepository.profileRepository
                         // GIFT_SHOWN is written only when showGiftOnce is set. Without it the gift
                         // keeps showing on each fresh start until the deadline.
                         if (giftRepository.showGiftOnce) {
-                            giftRepository.preferences.edit().putBoolean(PreferenceKey.GIFT_SHOWN, true).apply()
+                            giftRepository.preferences.edit().putBoolean(PreferenceKey.OfferTestLaunchedKey.INSTANCE.key, true).apply()
                         }
                         val giftSuggestion = GiftSuggestionFragment()
                         giftSuggestion.arguments = Bundle().apply {
@@ -214,14 +214,14 @@ class MainActivity : BaseActivity(), SignSelectionListener {
             // This runs on every onCreate that gets past the checks above, recreation included.
             // The first launch makes the count 1 and shows no rating screen. The second makes it
             // 2, and the rating screen then shows each time until ratingSent is true.
-            profileRepository.launcherCount++
+            profileRepository.setLauncherCount(profileRepository.launcherCount + 1)
 
             if (profileRepository.launcherCount > 1 && !profileRepository.ratingSent) {
                 val intent = Intent(this@MainActivity, AppRatingActivity::class.java)
                 startActivity(intent)
             }
 
-            notificationRepository.schedule()
+            notificationRepository.scheduleDailyNotifications()
         }
     }
 
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(), SignSelectionListener {
         lifecycleHelper.d()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so onStart reads the new link data, not the launch intent's.
         setIntent(intent)
@@ -258,24 +258,24 @@ class MainActivity : BaseActivity(), SignSelectionListener {
         // the subscription screen opens with the tab as its source, and the sign is dropped.
         when (viewModel.navigationState.value) {
             NavigationTab.COMPATIBILITY -> {
-                if (!viewModel.payrollRepository.subscribed.get()) {
+                if (!(viewModel.payrollRepository.subscriptionFlag.value as Boolean)) {
                     viewModel.subscriptionRepository.openSubscription(this, "compatibility")
                     return
                 } else {
                     (supportFragmentManager.findFragmentByTag("tag") as? CompatibilityFragment)?.also {
                         when (tag) {
-                            ":tag:she" -> it.viewModel.sheSign.h(sign)
-                            ":tag:he" -> it.viewModel.heSign.h(sign)
+                            ":tag:she" -> it.viewModel.signShe.onNext(sign)
+                            ":tag:he" -> it.viewModel.signHe.onNext(sign)
                         }
                     }
                 }
             }
             NavigationTab.HOROSCOPE -> {
-                if (!viewModel.payrollRepository.subscribed.get()) {
+                if (!(viewModel.payrollRepository.subscriptionFlag.value as Boolean)) {
                     viewModel.subscriptionRepository.openSubscription(this, "horoscope")
                     return
                 } else {
-                    viewModel.sessionState.selectedSign.h(sign)
+                    viewModel.sessionState.zodiacSubject.h(sign)
                 }
             }
             else -> {
@@ -378,7 +378,7 @@ class MainActivity : BaseActivity(), SignSelectionListener {
                     parameters[name] = uri.getQueryParameter(name) ?: "empty"
                 }
                 if (parameters.isNotEmpty()) {
-                    appLinkRouter.eventController.track(AnalyticsEvent.DeepLinkOpened(parameters))
+                    appLinkRouter.eventController.logEvent(AnalyticsEvent.AppLinkEvent(parameters))
                 }
             }
         }

@@ -58,7 +58,7 @@ public final class MainActivityViewModel extends LocaleStringProvider {
         this.sessionState = this.sessionFactory.getComponent(this.disposables);
         this.eventSubject = new b0.b.a.k.b<>();
         // Premium state exposed as a Flow for collectors.
-        this.premiumFlow = this.payrollRepository.subscriptionFlag.asFlow();
+        this.premiumFlow = this.payrollRepository.subscriptionFlag.getFlow();
         // Starts on the NAVIGATION tab.
         this.navigationState = StateFlowKt.MutableStateFlow(BottomTab.NAVIGATION);
     }

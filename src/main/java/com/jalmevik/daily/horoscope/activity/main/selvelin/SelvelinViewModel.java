@@ -35,6 +35,6 @@ public final class SelvelinViewModel extends LocaleStringProvider {
         this.eventController = analyticsTracker;
         this.subscriptionRepository = subscriptionLauncher;
         // Seeds the stream with Navigation.Start before any caller can subscribe.
-        this.resultSubject.h(Navigation.Start.INSTANCE);
+        this.resultSubject.h(Navigation.Start.instance);
     }
 }
