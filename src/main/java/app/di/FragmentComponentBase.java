@@ -35,6 +35,7 @@ public abstract class FragmentComponentBase implements
         app.ui.selection.highlight.FragmentInjector,
         app.horoscope.ui.FragmentInjector,
         app.taro.ui.FragmentInjector,
+        app.ui.compatibility.CompatibilityFragmentInjector,
         app.onboarding.FragmentInjector,
         app.selvelin.ui.SelvelinFragmentInjector,
         app.gift.ui.GiftFragmentInjector,

@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.di.ViewIds;
-import app.data.action.EntityAction;
+import app.sharing.DeepLinkObject;
 import app.analytics.events.AnalyticsEvent;
 import app.ui.ColorResources;
 import app.ui.CustomTypefaceSpan;
@@ -200,7 +200,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                 .p(new SignPreviewConsumer(1, this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b)
         );
 
-        i dataSubject = getViewModel().dataSubject;
+        i dataSubject = i.adapt(getViewModel().compatibilityStream);
         j.d(dataSubject, "viewModel.dataSubject");
         kotlinx.coroutines.flow.Flow premiumFlow = getViewModel().premiumFlow;
         // The premium flow is bridged into an observable so it can be combined with the data.
@@ -228,10 +228,10 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                 CompatibilityViewModel viewModel = getViewModel();
                                 // The entity action runs with the current context before any view
                                 // is updated.
-                                EntityAction entityAction = viewModel.entityActions.create(compatibilityEntity);
+                                DeepLinkObject entityAction = viewModel.branchRepository.compatibilityShare(compatibilityEntity);
                                 Context context = requireContext();
                                 j.d(context, "requireContext()");
-                                entityAction.run(context);
+                                entityAction.share(context);
 
                                 Button buttonShare = (MaterialButton) findCachedView(ViewIds.buttonShare);
                                 j.d(buttonShare, "buttonShare");
@@ -340,7 +340,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                         j.d(dataHe, "signHe");
                         b0.b.a.k.a dataShe = receiver.signShe;
                         j.d(dataShe, "signShe");
-                        i signPair = i.e(dataHe, dataShe, new SignPairCombiner<>());
+                        i signPair = i.e(dataHe, dataShe, new PairCombiner<>());
                         // Builds the share text from the first selected pair of signs.
                         o subscribe = signPair
                                 .j(new CompatibilityMapper<>(receiver))
@@ -386,7 +386,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
         // Tracked only on first creation, not after a restore, so a configuration change does not
         // count twice.
         if (savedInstanceState == null) {
-            getViewModel().analyticsTracker.track(AnalyticsEvent.CompatibilityStarted.INSTANCE);
+            getViewModel().eventController.logEvent(AnalyticsEvent.CompatibilityStarted.INSTANCE);
         }
     }
 

@@ -58,12 +58,12 @@ public abstract class CompatibilityFragmentBase extends Fragment implements b {
             Context context = super.getContext();
             // The wrapper is set before inject, so t() already returns it while injection runs.
             this.contextWrapper = new h(context, this);
-            CompatibilityComponent component = (CompatibilityComponent) f();
-            CompatibilityComponent compatibilityComponent = (CompatibilityComponent) component;
+            CompatibilityFragmentInjector component = (CompatibilityFragmentInjector) f();
+            CompatibilityFragmentInjector compatibilityComponent = (CompatibilityFragmentInjector) component;
             // These casts throw ClassCastException unless the component is a
             // CompatibilityComponent and this object is a CompatibilityFragment.
             CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this;
-            compatibilityComponent.inject(compatibilityFragment);
+            compatibilityComponent.injectCompatibilityFragment(compatibilityFragment);
         }
     }
 

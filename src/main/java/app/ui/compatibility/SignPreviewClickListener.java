@@ -26,10 +26,10 @@ public final class SignPreviewClickListener implements View.OnClickListener {
         switch (slot) {
             case 0:
                 // Each show uses a fresh random fragment tag.
-                SignSelectionFragment.newInstance(":tag:he").O0(((CompatibilityFragment) fragment).getChildFragmentManager(), UUID.randomUUID().toString());
+                SignSelectionFragment.newInstance(":tag:he").show(((CompatibilityFragment) fragment).getChildFragmentManager(), UUID.randomUUID().toString());
                 break;
             case 1:
-                SignSelectionFragment.newInstance(":tag:she").O0(((CompatibilityFragment) fragment).getChildFragmentManager(), UUID.randomUUID().toString());
+                SignSelectionFragment.newInstance(":tag:she").show(((CompatibilityFragment) fragment).getChildFragmentManager(), UUID.randomUUID().toString());
                 break;
             default:
                 // Any slot other than 0 or 1 throws a NullPointerException.

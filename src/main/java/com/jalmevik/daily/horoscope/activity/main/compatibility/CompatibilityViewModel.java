@@ -15,6 +15,7 @@ import app.zodiac.WesternZodiac;
 import com.jalmevik.daily.horoscope.db.entities.CompatibilityEntity;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class CompatibilityViewModel extends LocaleStringProvider {
 
-    public final BehaviorSubject<Boolean> loadingSubject;
+    public final b0.b.a.k.a<Boolean> loadingSubject;
     public final Observable<CompatibilityEntity> compatibilityStream;
     public final Flow<Boolean> premiumFlow;
     public final SessionComponentCache sessionFactory;
@@ -40,8 +41,8 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
     public final SubscriptionLauncher subscriptionRepository;
     public final ComponentToken disposables;
     public final ZodiacProfile sessionRepository;
-    public final BehaviorSubject<WesternZodiac> signHe;
-    public final BehaviorSubject<WesternZodiac> signShe;
+    public final b0.b.a.k.a<WesternZodiac> signHe;
+    public final b0.b.a.k.a<WesternZodiac> signShe;
 
     public CompatibilityViewModel(SessionComponentCache sessionFactory, HoroscopeRepository dataRepository,
         DeepLinkFactory branchRepository, PayrollKtxRepository payrollRepository,
@@ -58,16 +59,16 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
         this.disposables = new ComponentToken();
         this.sessionRepository = this.sessionFactory.getComponent(this.disposables);
         // Both signs start from the session's sign, or Aries when none is set
-        BehaviorSubject<WesternZodiac> signSubject = this.sessionRepository.signSubject;
+        b0.b.a.k.a<WesternZodiac> signSubject = this.sessionRepository.zodiacSubject;
         WesternZodiac sign;
-        if ((sign = signSubject.getValue()) == null) sign = WesternZodiac.ARIES;
+        if ((sign = signSubject.x()) == null) sign = WesternZodiac.ARIES;
         // He and she get separate subjects, so either side can change without touching the other.
-        this.signHe = BehaviorSubject.createDefault(sign);
-        signSubject = this.sessionRepository.signSubject;
-        if ((sign = signSubject.getValue()) == null) sign = WesternZodiac.ARIES;
-        this.signShe = BehaviorSubject.createDefault(sign);
+        this.signHe = b0.b.a.k.a.w(sign);
+        signSubject = this.sessionRepository.zodiacSubject;
+        if ((sign = signSubject.x()) == null) sign = WesternZodiac.ARIES;
+        this.signShe = b0.b.a.k.a.w(sign);
         // Starts false so the UI shows no loading before the first pair.
-        this.loadingSubject = BehaviorSubject.createDefault(false);
+        this.loadingSubject = b0.b.a.k.a.w(false);
         // combineLatest waits for both subjects. Both have defaults, so a pair is emitted on
         // subscribe, and again on each change of either sign.
         Observable<Pair<WesternZodiac, WesternZodiac>> signPairs = Observable.combineLatest(this.signHe, this.signShe, new SignCombiner<>());
@@ -75,12 +76,12 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
         Observable<CompatibilityEntity> compatibilityDismissable = signPairs.doOnNext(new Consumer<Pair<WesternZodiac, WesternZodiac>>() {
             @Override
             public void accept(Pair<WesternZodiac, WesternZodiac> it) {
-                CompatibilityViewModel.this.loadingSubject.onNext(true);
+                CompatibilityViewModel.this.loadingSubject.h(true);
             }
         })
-            .map(new Function<Pair<WesternZodiac, WesternZodiac>, CompatibilityEntity>() {
+            .flatMapSingle(new Function<Pair<WesternZodiac, WesternZodiac>, SingleSource<CompatibilityEntity>>() {
                 @Override
-                public CompatibilityEntity apply(Pair<WesternZodiac, WesternZodiac> it) {
+                public SingleSource<CompatibilityEntity> apply(Pair<WesternZodiac, WesternZodiac> it) {
                     // Runs inside map, on whichever thread the stream is subscribed on.
                     return CompatibilityViewModel.this.dataRepository.getCompatibility(it.getFirst(), it.getSecond());
                 }
@@ -89,7 +90,7 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
         Observable<CompatibilityEntity> withUi = compatibilityDismissable.doOnNext(new Consumer<CompatibilityEntity>() {
             @Override
             public void accept(CompatibilityEntity it) {
-                CompatibilityViewModel.this.loadingSubject.onNext(false);
+                CompatibilityViewModel.this.loadingSubject.h(false);
             }
         });
 
@@ -98,12 +99,12 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
             new Action() {
                 @Override
                 public final void run() {
-                    CompatibilityViewModel.this.loadingSubject.onNext(false);
+                    CompatibilityViewModel.this.loadingSubject.h(false);
                 }
             };
         // Nothing runs until subscribed, and each subscriber repeats the lookups.
         this.compatibilityStream = withUi.doOnTerminate(onTerminate);
-        this.premiumFlow = this.payrollRepository.subscriptionFlag.asFlow();
+        this.premiumFlow = this.payrollRepository.subscriptionFlag.getFlow();
     }
 
     @Override
