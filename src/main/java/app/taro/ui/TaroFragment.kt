@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 class TaroFragment : InjectableFragmentBase() {
 
-    private val viewModel: TaroViewModel by viewModels()
+    internal val viewModel: TaroViewModel by viewModels()
     private val disposables = CompositeDisposable()
 
     private val cardAdapter by lazy {
@@ -79,7 +79,7 @@ class TaroFragment : InjectableFragmentBase() {
         if (l.isEmpty()) {
             var timestamp: Long
             if (viewModel.activated) {
-                viewModel.status.onNext(UiEvent.EventA)
+                viewModel.status.onNext(UiEvent.EventA.INSTANCE)
             } else {
                 // A stored 0 means no first-message time has been recorded yet.
                 if (viewModel.preferences.getInt("result_first", 0) == 0) {
@@ -112,10 +112,10 @@ class TaroFragment : InjectableFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val v1 = requireView().findViewById<ImageView>(ViewIds.avatarView)
+        val v1 = requireView().findViewById<ImageView>(ViewIds.avatarView)!!
         Glide.with(v1).asBitmap().load(R.drawable.fortune_teller).circleCrop().into(v1)
 
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)!!
         recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
 
         val itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator().apply {
@@ -138,18 +138,18 @@ class TaroFragment : InjectableFragmentBase() {
         val b: Disposable = viewModel.dataSet.observeOn(AndroidSchedulers.mainThread()).subscribe(cardAdapter::updateSet)
         disposables.add(b)
 
-        requireView().findViewById<MaterialButton>(ViewIds.buttonGetStarted)
+        requireView().findViewById<MaterialButton>(ViewIds.buttonGetStarted)!!
             .setOnClickListener {
                 // A confirmed purchase activates the user and persists the flag. Otherwise the
                 // purchase runs in the view lifecycle scope and is cancelled if the view is
                 // destroyed.
-                if (viewModel.payrollRepository.hasPurchased()) {
+                if (viewModel.payrollRepository.subscriptionFlag.value as Boolean) {
                     viewModel.activated = true
                     viewModel.preferences.edit().putBoolean("activated", true).apply()
                     viewModel.loadLoveHoroscope()
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.payrollRepository.purchase(requireActivity())
+                        launchSubFlowCoroutine(this)
                     }
                 }
             }
@@ -167,24 +167,24 @@ class TaroFragment : InjectableFragmentBase() {
         // imageList, frontCardList and animationList are index-aligned, so entry i of each belongs
         // to the same card slot.
         val imageList = arrayListOf(
-            requireView().findViewById<ImageView>(ViewIds.cardFirst),
-            requireView().findViewById<ImageView>(ViewIds.cardSecond),
-            requireView().findViewById<ImageView>(ViewIds.cardThird),
-            requireView().findViewById<ImageView>(ViewIds.cardFour)
+            requireView().findViewById<ImageView>(ViewIds.cardFirst)!!,
+            requireView().findViewById<ImageView>(ViewIds.cardSecond)!!,
+            requireView().findViewById<ImageView>(ViewIds.cardThird)!!,
+            requireView().findViewById<ImageView>(ViewIds.cardFour)!!
         )
 
         val frontCardList = arrayListOf(
-            requireView().findViewById<ImageView>(ViewIds.cardFirstBack),
-            requireView().findViewById<ImageView>(ViewIds.cardSecondBack),
-            requireView().findViewById<ImageView>(ViewIds.cardThirdBack),
-            requireView().findViewById<ImageView>(ViewIds.cardFourBack)
+            requireView().findViewById<ImageView>(ViewIds.cardFirstBack)!!,
+            requireView().findViewById<ImageView>(ViewIds.cardSecondBack)!!,
+            requireView().findViewById<ImageView>(ViewIds.cardThirdBack)!!,
+            requireView().findViewById<ImageView>(ViewIds.cardFourBack)!!
         )
 
         val animationList = arrayListOf(
-            requireView().findViewById<FrameLayout>(ViewIds.animationFirst),
-            requireView().findViewById<FrameLayout>(ViewIds.animationSecond),
-            requireView().findViewById<FrameLayout>(ViewIds.animationThird),
-            requireView().findViewById<FrameLayout>(ViewIds.animationFour)
+            requireView().findViewById<FrameLayout>(ViewIds.animationFirst)!!,
+            requireView().findViewById<FrameLayout>(ViewIds.animationSecond)!!,
+            requireView().findViewById<FrameLayout>(ViewIds.animationThird)!!,
+            requireView().findViewById<FrameLayout>(ViewIds.animationFour)!!
         )
 
         // A large camera distance keeps the flip rotation from distorting. It is scaled by density
@@ -195,7 +195,7 @@ class TaroFragment : InjectableFragmentBase() {
 
         imageList.forEachIndexed { index, it ->
             it.setOnClickListener {
-                if (viewModel.status.value == UiEvent.EventB) return@setOnClickListener
+                if (viewModel.status.value == UiEvent.EventB.INSTANCE) return@setOnClickListener
                 // selectedCard of -1 means no card has been picked, so an activated user flips
                 // only one card. selectedCard indexes cardList (the face) and cardValue indexes
                 // the slot. Both are persisted.
@@ -217,7 +217,7 @@ class TaroFragment : InjectableFragmentBase() {
                         viewModel.loadLoveHoroscope()
                     }
                 } else if (!viewModel.activated) {
-                    viewModel.status.onNext(UiEvent.EventB)
+                    viewModel.status.onNext(UiEvent.EventB.INSTANCE)
                     val b3: Disposable =
                         animateFlip(imageList[index], frontCardList[index])
                             .observeOn(AndroidSchedulers.mainThread())
@@ -281,27 +281,27 @@ class TaroFragment : InjectableFragmentBase() {
             // EventC and EventE show the purchase layout only to users who are not activated.
             // EventE also plays the sound.
             when (it) {
-                UiEvent.EventA -> {
+                UiEvent.EventA.INSTANCE -> {
                     // nothing to do
                 }
 
-                UiEvent.EventB -> {
+                UiEvent.EventB.INSTANCE -> {
                     hidePurchaseLayout()
                 }
 
-                UiEvent.EventC -> {
+                UiEvent.EventC.INSTANCE -> {
                     if (!viewModel.activated) {
-                        requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout).visibility = View.VISIBLE
+                        requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout)!!.visibility = View.VISIBLE
                     }
                 }
-                UiEvent.EventD -> {
-                    requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout).visibility = View.GONE
+                UiEvent.EventD.INSTANCE -> {
+                    requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout)!!.visibility = View.GONE
                 }
 
-                UiEvent.EventE -> {
+                UiEvent.EventE.INSTANCE -> {
                     playRingtone()
                     if (!viewModel.activated) {
-                        requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout).visibility = View.VISIBLE
+                        requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout)!!.visibility = View.VISIBLE
                     }
                 }
             }
@@ -341,7 +341,7 @@ class TaroFragment : InjectableFragmentBase() {
 
         // Logs the event only on first creation, not when state is restored.
         if (savedInstanceState == null) {
-            viewModel.eventController.log(AnalyticsEvent.TaroStarted)
+            viewModel.eventController.logEvent(AnalyticsEvent.TaroStarted.INSTANCE)
         }
     }
 
@@ -366,7 +366,7 @@ class TaroFragment : InjectableFragmentBase() {
     }
 
     private fun hidePurchaseLayout() {
-        val layout = requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout)
+        val layout = requireView().findViewById<LinearLayout>(ViewIds.purchaseLayout)!!
         layout.visibility = View.GONE
         playRingtone()
     }

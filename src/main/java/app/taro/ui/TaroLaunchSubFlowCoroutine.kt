@@ -7,8 +7,8 @@ import kotlinx.coroutines.isActive
 
 internal suspend fun TaroFragment.launchSubFlowCoroutine(scope: CoroutineScope) {
     try {
-        val taroViewModel = viewModelOf()
-        val result = taroViewModel.payrollRepository.purchase(requireActivity(), SubscriptionPlan.WEEKLY, "cards")
+        val taroViewModel = viewModel
+        val result = taroViewModel.payrollRepository.launchSubscriptionFlow(requireActivity() as y.o.d.e, SubscriptionPlan.WEEKLY, "cards")
         // Both a success and a cancelled scope skip this branch. Failure and any other result
         // enter it.
         if (scope.isActive && result !is PayrollResult.Success) {

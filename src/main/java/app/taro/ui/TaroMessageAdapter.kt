@@ -3,6 +3,7 @@ package app.taro.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.activity.main.taro.TaroTellerHolder
@@ -11,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class TaroMessageAdapter(
-    private val dataSet: List<TaroMessages>
+    private var dataSet: List<TellerMessage>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -30,8 +31,8 @@ class TaroMessageAdapter(
      */
     override fun getItemViewType(position: Int) =
         when (dataSet[position]) {
-            is TaroMessages.TellerMessage -> INCOMING_VIEW_TYPE
-            is TaroMessages.TellerMessageData -> INCOMING_VIEW_TYPE
+            is TellerMessage.IntTellerMessage -> INCOMING_VIEW_TYPE
+            is TellerMessage.TextTellerMessage -> INCOMING_VIEW_TYPE
         }
 
     override fun onCreateViewHolder(
@@ -59,13 +60,13 @@ class TaroMessageAdapter(
                 // already holds the text.
                 val msg =
                     when (dataSet[position]) {
-                        is TaroMessages.TellerMessage -> holder.itemView.context.getString((dataSet[position] as TaroMessages.TellerMessage).msg)
-                        is TaroMessages.TellerMessageData -> (dataSet[position] as TaroMessages.TellerMessageData).msg
+                        is TellerMessage.IntTellerMessage -> holder.itemView.context.getString((dataSet[position] as TellerMessage.IntTellerMessage).msg)
+                        is TellerMessage.TextTellerMessage -> (dataSet[position] as TellerMessage.TextTellerMessage).msg
                     }
                 val time =
                     when (dataSet[position]) {
-                        is TaroMessages.TellerMessage -> (dataSet[position] as TaroMessages.TellerMessage).time
-                        is TaroMessages.TellerMessageData -> (dataSet[position] as TaroMessages.TellerMessageData).time
+                        is TellerMessage.IntTellerMessage -> (dataSet[position] as TellerMessage.IntTellerMessage).time
+                        is TellerMessage.TextTellerMessage -> (dataSet[position] as TellerMessage.TextTellerMessage).time
                     }
                 // A message of 20 or more characters stacks its body and time vertically; a
                 // shorter one keeps them side by side.
@@ -81,4 +82,15 @@ class TaroMessageAdapter(
     }
 
     override fun getItemCount() = dataSet.size
+
+    /**
+     * Shows a new list. It is copied first, because the view model re-emits the same list after
+     * growing it in place; DiffCallback then finds the added messages.
+     */
+    fun updateSet(newSet: List<TellerMessage>) {
+        val newItems = ArrayList(newSet)
+        val diff = DiffUtil.calculateDiff(DiffCallback(dataSet, newItems))
+        dataSet = newItems
+        diff.dispatchUpdatesTo(this)
+    }
 }

@@ -4,18 +4,18 @@ import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.activity.main.taro.TaroViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class TaroSecondMessageListener<T>(
+internal class TaroSecondMessageListener(
     private val viewModel: TaroViewModel,
     private val messageTime: Long,
 ) : Consumer<Long> {
     override fun accept(t: Long) {
         // This assumes the subject's current value is a mutable list. The same list is appended to
         // and then emitted again.
-        val oldMessages = viewModel.dataSet.value as MutableList<TaroMessages>
+        val oldMessages = viewModel.dataSet.value as MutableList<TellerMessage>
         viewModel.preferences.edit()
             .putInt("result_second", messageTime.toInt())
             .apply()
-        oldMessages += TaroMessages.TellerMessage(R.string.label_second_message, messageTime)
+        oldMessages += TellerMessage.IntTellerMessage(R.string.label_second_message, messageTime)
         viewModel.dataSet.onNext(oldMessages)
         // The new message is always stored, but it is published only while the view model is
         // activated.

@@ -3,7 +3,7 @@ package app.taro.ui;
 import e0.r.b.f;
 import e0.r.b.j;
 
-public abstract class TellerMessage {
+public abstract sealed class TellerMessage {
 
     public TellerMessage() {
     }

@@ -2,7 +2,7 @@ package com.jalmevik.daily.horoscope.activity.main.taro
 
 import a0.a.a.c.c.c
 import android.content.Context
-import app.astro.daily.horoscope.activity.main.taro.TaroMessages
+import app.taro.ui.TellerMessage
 import app.taro.ui.UiEvent
 import app.ui.LocaleStringProvider
 import app.analytics.events.AnalyticsTracker
@@ -12,6 +12,7 @@ import app.profile.ProfileSettings
 import app.model.horoscope.HoroscopeType
 import app.payroll.billing.PayrollKtxRepository
 import b0.b.a.e.d
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.jalmevik.daily.horoscope.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,26 +22,26 @@ import java.util.Locale
  * Restores the love reading and its load time from the "loveTellerActivity" preferences and
  * publishes them as chat-style messages.
  */
-class TaroViewModel(
+internal class TaroViewModel(
     private val context: Context,
     private val dataRepository: HoroscopeRepository,
     private val profileRepository: ProfileSettings,
-    private val payrollRepository: PayrollKtxRepository,
-    private val eventController: AnalyticsTracker,
+    val payrollRepository: PayrollKtxRepository,
+    val eventController: AnalyticsTracker,
     localeRepository: LocaleRepository
 ) : LocaleStringProvider(localeRepository) {
 
 
-    private val preferences = context.getSharedPreferences("loveTellerActivity", Context.MODE_PRIVATE)
-    private val actionSubject = b0.b.a.k.a.v<UiEvent>()
+    val preferences = context.getSharedPreferences("loveTellerActivity", Context.MODE_PRIVATE)
+    val status = BehaviorSubject.create<UiEvent>()
     private val disposables = b0.b.a.c.a()
-    private val messagesSubject = b0.b.a.k.a.w<List<TaroMessages>>(mutableListOf())
+    val dataSet = BehaviorSubject.createDefault<List<TellerMessage>>(mutableListOf())
 
-    private var value: String = ""
+    var value: String = ""
     private var valueTime: Long = -1
-    private var selectedCardIndex: Int = -1
-    private var cardValue: Int = 0
-    private var activated: Boolean = false
+    var selectedCard: Int = -1
+    var cardValue: Int = 0
+    var activated: Boolean = false
 
     /**
      * Each stored value is read and then written back unchanged, except the reading text, whose
@@ -51,8 +52,8 @@ class TaroViewModel(
             preferences.edit().putString("value", null).apply()
         valueTime = preferences.getLong("valueTime", -1)
             preferences.edit().putLong("valueTime", valueTime).apply()
-        selectedCardIndex = preferences.getInt("selectedCard", -1)
-            preferences.edit().putInt("selectedCard", selectedCardIndex).apply()
+        selectedCard = preferences.getInt("selectedCard", -1)
+            preferences.edit().putInt("selectedCard", selectedCard).apply()
         cardValue = preferences.getInt("cardValue", 0)
             preferences.edit().putInt("cardValue", cardValue).apply()
         activated = preferences.getBoolean("activated", false)
@@ -66,18 +67,18 @@ class TaroViewModel(
     fun publishMessages() {
         // The cast holds because the subject is seeded with mutableListOf(). The same list is
         // grown and then re-emitted.
-        val list = messagesSubject.x() as MutableList<TaroMessages>
-        list.add(TaroMessages.TextTellerMessage(value, valueTime))
+        val list = dataSet.value as MutableList<TellerMessage>
+        list.add(TellerMessage.TextTellerMessage(value, valueTime))
         val sdf = SimpleDateFormat("dd MMMM", Locale.getDefault())
         // This builds the label plus a date in the device locale, e.g. "<label> 05 March".
-        list.add(TaroMessages.TextTellerMessage(context.getString(R.string.label_four_message) + " " + sdf.format(Date(valueTime)), valueTime))
-        messagesSubject.h(list)
+        list.add(TellerMessage.TextTellerMessage(context.getString(R.string.label_four_message) + " " + sdf.format(Date(valueTime)), valueTime))
+        dataSet.onNext(list)
         // This is sent after the list emission, so observers already hold the new messages.
-        actionSubject.h(UiEvent.MessagesReady)
+        status.onNext(UiEvent.EventE.INSTANCE)
     }
 
     fun loadLoveHoroscope() {
-        actionSubject.h(UiEvent.Loading)
+        status.onNext(UiEvent.EventD.INSTANCE)
         // A null response yields empty text. The subscription joins disposables, so onCleared
         // stops it.
         c.n0(disposables, dataRepository.getHoroscope(profileRepository.sign, HoroscopeType.MONTH)
