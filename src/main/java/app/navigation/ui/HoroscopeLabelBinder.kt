@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.elrono.show.repository.util.recycler.AdapterDelegateViewHolder
 import com.jalmevik.daily.horoscope.R
 import java.util.Locale
+import unnamed.ActionClickListener
 
 class HoroscopeLabelBinder(
     val owner: NavigationHeaderBinder,
@@ -19,25 +20,25 @@ class HoroscopeLabelBinder(
     override fun invoke(payloads: List<Any>) {
         // Assumes the bound item is a NavigationItem.StyleItem. Any other item type throws
         // ClassCastException.
-        textLabel.text = (itemHolder.item as NavigationItem.StyleItem).localeRepository.getString(R.string.label_astro)
+        textLabel.text = (itemHolder.item as NavigationItem.StyleItem).localeRepository.getLabel(R.string.label_astro)
         // Each style supplies its own pair of labels. Both are read through the item's
         // localeRepository.
         when ((itemHolder.item as NavigationItem.StyleItem).style) {
-            NavigationStyle.HOROSCOPE -> {
+            HoroscopeStyle.HOROSCOPE -> {
                 dailyLabel.text =
-                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getString(R.string.label_daily_horoscope)
+                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getLabel(R.string.label_daily_horoscope)
                 // The sign prompt is lowercased with the device's default locale, so the casing
                 // rules follow that locale.
                 chooseSignLabel.text =
-                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getString(R.string.label_chooseyour_sign)
+                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getLabel(R.string.label_chooseyour_sign)
                         .lowercase(Locale.getDefault())
             }
 
-            NavigationStyle.ASTROLOGY -> {
+            HoroscopeStyle.CHIROMANCER -> {
                 dailyLabel.text =
-                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getString(R.string.label_astrology_portal)
+                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getLabel(R.string.label_astrology_portal)
                 chooseSignLabel.text =
-                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getString(R.string.label_divination_prediction)
+                    (itemHolder.item as NavigationItem.StyleItem).localeRepository.getLabel(R.string.label_divination_prediction)
                         .lowercase(Locale.getDefault())
             }
 

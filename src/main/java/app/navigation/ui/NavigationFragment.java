@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ViewIds;
-import app.data.session.Session;
-import app.navigation.MainPage;
-import app.navigation.NavigationItemDecoration;
+import app.session.component.ComponentToken;
+import app.main.BottomTab;
+import app.main.BottomSpaceDecoration;
 import app.zodiac.WesternZodiac;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.activity.druid.DruidsActivity;
@@ -143,7 +143,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
         RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerView);
         e0.r.b.j.d(recyclerView3, "recyclerView");
         recyclerView3.setAdapter(compositeListAdapter);
-        ((RecyclerView) findCachedView(ViewIds.recyclerView)).addItemDecoration(new NavigationItemDecoration());
+        ((RecyclerView) findCachedView(ViewIds.recyclerView)).addItemDecoration(new BottomSpaceDecoration());
         b0.b.a.c.a compositeDisposable = this.disposables;
         // Each emitted list is diffed into the adapter by SignListConsumer. The subscription is
         // tracked so a0 cancels it.
@@ -169,7 +169,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
             }
             e0.r.b.j.e(westernZodiac, "sign");
             // Selecting a sign only updates the session; no screen is opened here.
-            navigationViewModel.session.selectedSign.h(westernZodiac);
+            navigationViewModel.session.zodiacSubject.h(westernZodiac);
         } else if (e0.r.b.j.a(action, NavigationAction.HoroscopeAction.INSTANCE)) {
             b0.b.a.c.a compositeDisposable = this.disposables;
             // The horoscope screen opens only once the view model yields a sign. Tracking the
@@ -182,7 +182,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
                     Fragment fragment = NavigationFragment.this;
                     y.b.k.h activity = (y.b.k.h) fragment.requireActivity();
                     e0.r.b.j.d(sign, "it");
-                    Session session = NavigationFragment.navigationViewModelOf(NavigationFragment.this).sessionState;
+                    ComponentToken session = NavigationFragment.navigationViewModelOf(NavigationFragment.this).sessionState;
                     e0.r.b.j.e(activity, "context");
                     e0.r.b.j.e(sign, "sign");
                     // The sign travels as its value, not the enum. The session extra is added only
@@ -214,7 +214,7 @@ public final class NavigationFragment extends BaseNavigationFragment implements 
             // A chooser with no title lets the user pick any app that accepts plain text.
             startActivity(Intent.createChooser(sharingIntent, null));
         } else if (e0.r.b.j.a(action, NavigationAction.SelvelinAction.INSTANCE)) {
-            ((MainActivityViewModel) this.mainViewModelLazy.getValue()).navigationState.setValue(MainPage.SELVELIN);
+            ((MainActivityViewModel) this.mainViewModelLazy.getValue()).navigationState.setValue(BottomTab.SELVELIN);
         } else if (e0.r.b.j.a(action, NavigationAction.HelpAction.INSTANCE)) {
             startActivity(new Intent(requireActivity(), HelpActivity.class));
         }

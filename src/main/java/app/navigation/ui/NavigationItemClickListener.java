@@ -9,14 +9,14 @@ import app.zodiac.adapter.item.NavigationChildItem;
  * current sign. The item must be a NavigationChildItem.
  */
 public final class NavigationItemClickListener implements View.OnClickListener {
-    public final ZodiacSignBinder binder;
+    public final HighlightViewHolder binder;
 
-    public NavigationItemClickListener(ZodiacSignBinder zodiacSignBinder) {
+    public NavigationItemClickListener(HighlightViewHolder zodiacSignBinder) {
         this.binder = zodiacSignBinder;
     }
 
     @Override
     public final void onClick(View view) {
-        this.binder.parentBinder.listener.onAction(new NavigationAction.SignSelected(((NavigationChildItem) this.binder.holder.getItem()).zodiacSign));
+        this.binder.binder.actionListener.onAction(new NavigationAction.SignSelected(((NavigationChildItem) this.binder.holder.getItem()).zodiacSign));
     }
 }

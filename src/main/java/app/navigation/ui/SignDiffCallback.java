@@ -3,7 +3,7 @@ package app.navigation.ui;
 import java.util.List;
 
 import app.zodiac.adapter.item.NavigationChildItem;
-import payload.HighlightPayload;
+import app.navigation.ui.NavigationChange.HighlightPayload;
 
 /**
  * Diffs the nested sign rows. Both lists are read by position, so the indices passed in must lie
@@ -36,7 +36,7 @@ public final class SignDiffCallback extends y.w.d.n_2.b {
         // A sign whose highlight flipped counts as a different item, so its row is removed and
         // reinserted rather than rebound in place.
         return (this.oldList.get(oldItemPosition).zodiacSign == this.newList.get(newItemPosition).zodiacSign)
-                && (this.oldList.get(oldItemPosition).active == this.newList.get(newItemPosition).active);
+                && (this.oldList.get(oldItemPosition).isActive == this.newList.get(newItemPosition).isActive);
     }
 
     // Contents never differ beyond the item identity.
@@ -48,6 +48,6 @@ public final class SignDiffCallback extends y.w.d.n_2.b {
     // Payload describing the highlight change of a sign.
     @Override
     public Object c(int oldItemPosition, int newItemPosition) {
-        return new HighlightPayload(this.oldList.get(oldItemPosition).zodiacSign, this.oldList.get(oldItemPosition).active, this.newList.get(newItemPosition).active);
+        return new HighlightPayload(this.oldList.get(oldItemPosition).zodiacSign, this.oldList.get(oldItemPosition).isActive, this.newList.get(newItemPosition).isActive);
     }
 }

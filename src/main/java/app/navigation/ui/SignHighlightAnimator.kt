@@ -9,13 +9,14 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.LinearInterpolator
 import app.ui.ColorResources
+import app.navigation.ui.NavigationChange.HighlightPayload
 
 /**
  * Runs a selection change as a 400 ms cross-fade, and does nothing when the selected state has not
  * changed.
  */
 class SignHighlightAnimator(
-    val viewHolder: ZodiacSignBinder,
+    val viewHolder: HighlightViewHolder,
 ) : (HighlightPayload) -> Unit {
 
     override fun invoke(payload: HighlightPayload) {
@@ -57,19 +58,19 @@ class SignHighlightAnimator(
                     super.onAnimationEnd(animation)
                     // cancel() also delivers onAnimationEnd, so the reference is cleared either
                     // way.
-                    viewHolder.holder.animatorRef = null
+                    viewHolder.animatorRef.g = null
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    viewHolder.holder.animatorRef = null
+                    viewHolder.animatorRef.g = null
                 }
             })
             playTogether(sizeAnim, alpha)
         }
         animatorSet.start()
         // Assigned after start(), and it stays set until the set ends or is cancelled.
-        viewHolder.holder.animatorRef = animatorSet
+        viewHolder.animatorRef.g = animatorSet
     }
 
     // animation 0 animates the glow tint, 1 the highlight alpha
