@@ -67,10 +67,10 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
 
     override fun onEvent(action: HoroscopeAction) {
         when (action) {
-            HoroscopeAction.Cancelled -> {
+            HoroscopeAction.Cancelled.INSTANCE -> {
                 startActivity(Intent(requireActivity(), ChineseActivity::class.java))
             }
-            HoroscopeAction.Dismissed -> {
+            HoroscopeAction.Dismissed.INSTANCE -> {
                 SignSelectionFragment().apply {
                     arguments = Bundle().apply {
                         putString(":tag", ":tag:horoscope:sign")
@@ -101,7 +101,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
 
                     })
             }
-            HoroscopeAction.Refresh -> {
+            HoroscopeAction.Refresh.INSTANCE -> {
                 val share = Intent(Intent.ACTION_SEND)
                 share.putExtra(
                     Intent.EXTRA_TEXT,

@@ -264,8 +264,8 @@ class MainActivity : BaseActivity(), SignSelectionListener {
                 } else {
                     (supportFragmentManager.findFragmentByTag("tag") as? CompatibilityFragment)?.also {
                         when (tag) {
-                            ":tag:she" -> it.viewModel.signShe.onNext(sign)
-                            ":tag:he" -> it.viewModel.signHe.onNext(sign)
+                            ":tag:she" -> it.viewModel.signShe.h(sign)
+                            ":tag:he" -> it.viewModel.signHe.h(sign)
                         }
                     }
                 }
