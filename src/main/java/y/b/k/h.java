@@ -2,9 +2,7 @@ package y.b.k;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Stands for androidx.appcompat.app.AppCompatActivity (a real one, through y.o.d.e). The framework's
@@ -23,21 +21,7 @@ public class h extends y.o.d.e implements y.s.b0_2 {
 
     /** getDefaultViewModelProviderFactory(): by default the activity's own saved-state factory. */
     public y.s.z_2.b o() {
-        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        if (factory instanceof y.s.z_2.b) {
-            return (y.s.z_2.b) factory;
-        }
-        return new y.s.z_2.b() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return factory.create(modelClass);
-            }
-
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+        return y.s.z_2.b.of(super.getDefaultViewModelProviderFactory());
     }
 
     /** getViewModelStore(). */

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Stands for androidx.fragment.app.DialogFragment. Each framework callback is routed to the short
@@ -85,21 +83,7 @@ public class c extends DialogFragment implements y.s.b0_2 {
 
     /** getDefaultViewModelProviderFactory(). */
     public y.s.z_2.b u() {
-        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        if (factory instanceof y.s.z_2.b) {
-            return (y.s.z_2.b) factory;
-        }
-        return new y.s.z_2.b() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return factory.create(modelClass);
-            }
-
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+        return y.s.z_2.b.of(super.getDefaultViewModelProviderFactory());
     }
 
     @Override
