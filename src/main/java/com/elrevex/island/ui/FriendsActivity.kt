@@ -16,12 +16,12 @@ class FriendsActivity : BaseActivity2() {
         setContentView(R.layout.activity_friends)
         val actionBar = this.supportActionBar
         if (actionBar != null) {
-            actionBar.b(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         val homeBar = supportActionBar
         // supportActionBar may be null, in which case no icon is set.
-        homeBar?.a(R.drawable.back_button_toolbar_xml)
+        homeBar?.setHomeAsUpIndicator(R.drawable.back_button_toolbar_xml)
 
         setTitle(getString(R.string.nav_action_friend))
     }

@@ -21,8 +21,8 @@ class SettingsActivity : BaseActivity2() {
         // The action bar can be null, so the back button is set up only when one exists.
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
-            actionBar.b(true)
-            actionBar.a(R.drawable.back_button_toolbar_xml)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.back_button_toolbar_xml)
         }
 
         setTitle(getString(R.string.nav_action_settings))
