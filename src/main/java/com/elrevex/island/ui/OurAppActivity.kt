@@ -26,14 +26,14 @@ class OurAppActivity : BaseActivity2() {
         setContentView(R.layout.activity_our_app)
         setToolbarIcon(R.drawable.back_button_toolbar_xml)
         setTitle(R.string.our_apps_activity_title)
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(ViewIds.recyclerView)!!.layoutManager = LinearLayoutManager(this)
         // Item changes never resize the list itself, so RecyclerView can skip full layout passes.
-        findViewById<RecyclerView>(ViewIds.recyclerView).setHasFixedSize(true)
-        findViewById<RecyclerView>(ViewIds.recyclerView).itemAnimator = DefaultItemAnimator()
+        findViewById<RecyclerView>(ViewIds.recyclerView)!!.setHasFixedSize(true)
+        findViewById<RecyclerView>(ViewIds.recyclerView)!!.itemAnimator = DefaultItemAnimator()
         // Only the exact code "ru" selects the Russian list. Any other language gets the default
         // list.
         val appList = if (ContentSchedulers.language() == "ru") AppListProvider.russianApps(this) else AppListProvider.defaultApps(this)
-        findViewById<RecyclerView>(ViewIds.recyclerView).adapter = OurAppAdapter(this, appList)
+        findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = OurAppAdapter(this, appList)
         // This event name is shared across screens. The attribute tells them apart.
         Answers.getInstance().logCustom(CustomEvent("activity_open_10").putCustomAttribute("opened_activity", "ourapps"))
     }

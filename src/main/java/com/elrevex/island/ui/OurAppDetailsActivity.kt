@@ -25,14 +25,14 @@ class OurAppDetailsActivity : BaseActivity2() {
         setToolbarIcon(R.drawable.back_button_toolbar_xml)
         setTitle(R.string.our_apps_activity_title)
 
-        Glide.with(this).f().load(intent.getStringExtra(avatarLinkKey)).into(findViewById<ImageView>(R.id.imageSign))
-        findViewById<LatoMediumView>(ViewIds.titleView).apply { text = intent.getStringExtra(appNameKey) }
-        findViewById<LatoMediumView>(ViewIds.bodyView).apply { text = intent.getStringExtra(descriptionKey) }
+        Glide.with(this).asBitmap().load(intent.getStringExtra(avatarLinkKey)).into(findViewById<ImageView>(R.id.imageSign)!!)
+        findViewById<LatoMediumView>(ViewIds.titleView)!!.apply { text = intent.getStringExtra(appNameKey) }
+        findViewById<LatoMediumView>(ViewIds.bodyView)!!.apply { text = intent.getStringExtra(descriptionKey) }
 
         // If no package name was passed, this app's own store page is opened.
         val appPackageName = intent.getStringExtra(packageNameKey) ?: packageName
         // Open the store app, falling back to the store web page
-        findViewById<CardView>(R.id.item_install).setOnClickListener {
+        findViewById<CardView>(R.id.item_install)!!.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             try {
                 // The market scheme opens the store app. When no app handles it, startActivity

@@ -1,7 +1,11 @@
 package com.elrevex.island.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalmevik.daily.horoscope.R;
@@ -26,5 +30,23 @@ public class OtherVersionScreensTest {
     public void settingsAndFriendsShowTheirTitles() {
         assertEquals("Settings", Robolectric.buildActivity(SettingsActivity.class).setup().get().getTitle().toString());
         assertEquals("Friends", Robolectric.buildActivity(FriendsActivity.class).setup().get().getTitle().toString());
+    }
+
+    @Test
+    public void ourAppsListOpensTheDetailsOfAnEntry() {
+        OurAppActivity list = Robolectric.buildActivity(OurAppActivity.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 800);
+        View row = recycler.getChildAt(0);
+        assertEquals("Daily Horoscope", ((TextView) row.findViewById(R.id.titleView)).getText().toString());
+        row.performClick();
+
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        OurAppDetailsActivity details = Robolectric.buildActivity(OurAppDetailsActivity.class, opened).setup().get();
+        assertEquals("Daily Horoscope", ((TextView) details.findViewById(R.id.titleView)).getText().toString());
+        details.findViewById(R.id.item_install).performClick();
+        assertEquals("market://details?id=com.jalmevik.daily.horoscope",
+                shadowOf(details).getNextStartedActivity().getData().toString());
     }
 }
