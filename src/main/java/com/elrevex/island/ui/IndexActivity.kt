@@ -3,7 +3,7 @@ package com.elrevex.island.ui
 import android.os.Bundle
 import android.support.annotation.DrawableRes
 import android.support.v4.app.ActivityCompat
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.WindowManager
 import android.widget.AdapterView
@@ -68,7 +68,7 @@ class IndexActivity : AppCompatActivity() {
                 } else {
                     EventBus.getInstance().post(notificationName, position, reflectValue)
                 }
-                ActivityCompat.b(this@IndexActivity)
+                ActivityCompat.finishAfterTransition(this@IndexActivity)
             }
         }
         val closeTextView = findViewById<View>(R.id.buttonCloseCompatibility) as TextView
@@ -80,7 +80,7 @@ class IndexActivity : AppCompatActivity() {
     }
 
     protected fun closeScreen() {
-        ActivityCompat.b(this)
+        ActivityCompat.finishAfterTransition(this)
     }
 
     companion object {

@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.events.bus.core.EventBus;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.jalmevik.daily.horoscope.R;
 
@@ -14,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionScreensTest {
@@ -48,5 +56,30 @@ public class OtherVersionScreensTest {
         details.findViewById(R.id.item_install).performClick();
         assertEquals("market://details?id=com.jalmevik.daily.horoscope",
                 shadowOf(details).getNextStartedActivity().getData().toString());
+    }
+
+    private static ListView indexList(String notificationName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+                .putExtra(":param:reflect:array", new String[]{"Aries", "Taurus", "Gemini"})
+                .putExtra(":param:notify:name", notificationName)
+                .putExtra(":param:reflect:image", R.drawable.ic_close_button_tint);
+        ListView list = Robolectric.buildActivity(IndexActivity.class, intent).setup().get().findViewById(R.id.listSelectSign);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test
+    public void indexPostsTheTappedPositionOrStoresTheSign() {
+        List<Object> posted = new ArrayList<>();
+        EventBus.getInstance().subscribe(":pick", (name, values) -> posted.add(values[0]));
+        ListView list = indexList(":pick");
+        assertEquals("Taurus", ((TextView) list.getChildAt(1)).getText().toString());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(Arrays.asList((Object) 1), posted);
+
+        ListView update = indexList(IndexActivity.Companion.getUpdateKey());
+        update.performItemClick(update.getChildAt(2), 2, 2);
+        assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("ProfileManager", 0).getInt("sign_id", -1));
     }
 }
