@@ -18,6 +18,7 @@ import app.model.horoscope.HoroscopeType
 import app.session.component.ComponentToken
 import app.main.BottomSpaceDecoration
 import app.ui.selection.highlight.SignSelectionFragment
+import app.zodiac.WesternZodiac
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.activity.chinese.ChineseActivity
@@ -25,6 +26,7 @@ import com.jalmevik.daily.horoscope.activity.main.MainActivity
 import com.jalmevik.daily.horoscope.fragment.horoscope.HoroscopeViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -90,7 +92,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                     .zodiacSubject
                     .take(1)
                     .singleOrError()
-                    .flatMap(ShareHoroscopeFunction(viewModel, action.title, action.body))
+                    .flatMap(ShareHoroscopeFunction<WesternZodiac, SingleSource<String>>(viewModel, action.title, action.body))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ horoscope ->
                         val share = Intent(Intent.ACTION_SEND)
@@ -116,16 +118,16 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the subscriptions below so the view model loads the right type.
         viewModel.horoscopeType = horoscopeType
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)!!
         recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).itemAnimator =
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView)!!.itemAnimator =
             DefaultItemAnimator().apply {
                 // With change animations off, updated rows rebind in place instead of
                 // cross-fading.
                 supportsChangeAnimations = false
             }
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = adapter
 
         compositeDisposable += viewModel.horoscopeFlowable
             .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +139,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                     loadingAnimator.cancel()
                 }
 
-                val loadingView = requireView().findViewById<FrameLayout>(ViewIds.loadingView)
+                val loadingView = requireView().findViewById<FrameLayout>(ViewIds.loadingView)!!
                 if (isLoading) {
                     // The overlay is dimmed only when there is content behind it; over an empty
                     // list it stays transparent.
@@ -173,7 +175,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                         .subscribe {
                             // This runs on the composite cleared in onDestroyView, so it never
                             // fires after the view is gone.
-                            requireView().findViewById<FrameLayout>(ViewIds.loadingView).visibility = View.GONE
+                            requireView().findViewById<FrameLayout>(ViewIds.loadingView)!!.visibility = View.GONE
                         }
                 }
             }
@@ -184,7 +186,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                     .openSubscription(requireActivity(), "content_horoscope")
             }
         // Swallow clicks so the list behind the loading overlay cannot be touched
-        requireView().findViewById<FrameLayout>(ViewIds.loadingView).setOnClickListener {}
+        requireView().findViewById<FrameLayout>(ViewIds.loadingView)!!.setOnClickListener {}
 
         // Dividers are added only when the host is MainActivity.
         if (requireActivity() is MainActivity) {
@@ -195,6 +197,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
 
     companion object {
 
+        @JvmStatic
         fun newInstance(typeHoroscope: HoroscopeType, sessionToken: ComponentToken): HoroscopeFragment {
             val fragment = HoroscopeFragment()
             val args = Bundle().apply {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a sign to a Single that yields a share link for one horoscope text.
  */
-public final class ShareHoroscopeFunction<T, R> implements b0.b.a.e.e {
+public final class ShareHoroscopeFunction<T, R> implements b0.b.a.e.e<T, R> {
     public final HoroscopeViewModel viewModel;
     public final String title;
     public final String body;

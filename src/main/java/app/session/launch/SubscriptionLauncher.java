@@ -6,7 +6,7 @@ import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivi
 
 import app.profile.ProfileSettings;
 
-import y.o.d.e;
+import androidx.fragment.app.FragmentActivity;
 
 public final class SubscriptionLauncher {
     public final ProfileSettings profileRepository;
@@ -19,7 +19,7 @@ public final class SubscriptionLauncher {
      * Passes source unchanged into the subscription screen's intent and starts that screen from
      * the given caller.
      */
-    public void openSubscription(e activity, String source) {
+    public void openSubscription(FragmentActivity activity, String source) {
         Intent intent = SubscriptionActivity.newIntent(activity, source);
         activity.startActivity(intent);
     }

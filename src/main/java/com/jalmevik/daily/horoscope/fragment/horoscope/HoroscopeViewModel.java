@@ -186,8 +186,8 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
     }
 
     // The horoscope rows stream, built on first read.
-    public final Flowable getHoroscopeFlowable() {
-        return (Flowable) this.signSubscription$delegate.getValue();
+    public final Flowable<java.util.List<app.horoscope.ui.HoroscopeListItem>> getHoroscopeFlowable() {
+        return (Flowable<java.util.List<app.horoscope.ui.HoroscopeListItem>>) this.signSubscription$delegate.getValue();
     }
 
     @Override

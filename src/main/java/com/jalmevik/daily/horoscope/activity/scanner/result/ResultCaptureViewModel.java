@@ -15,14 +15,14 @@ import e0.r.b.j;
 
 import java.util.concurrent.TimeUnit;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 /**
  * The timeline starts in the constructor, not when the activity subscribes: FIRST at once, SECOND
  * after 5 s, THIRD 7.8 s later, FOURTH 6 s later, and FIFTH 6 s after that, 24.8 s in all.
  */
 public final class ResultCaptureViewModel extends LocaleStringProvider {
-    public final w_2 repository;
+    public final PayrollKtxRepository repository;
     public final a<AnalysisStage> stageSubject = a.v();
     public final a<AnalysisStageLabel> subStageSubject = a.v();
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
@@ -41,15 +41,15 @@ public final class ResultCaptureViewModel extends LocaleStringProvider {
     }
 
     public boolean isUnlocked() {
-        return ((Boolean) this.repository.h_2.b()).booleanValue();
+        return ((Boolean) this.repository.subscriptionFlag.getValue()).booleanValue();
     }
 
-    public ResultCaptureViewModel(w_2 payrollRepository, LocaleRepository localeRepository) {
+    public ResultCaptureViewModel(PayrollKtxRepository payrollRepository, LocaleRepository localeRepository) {
         super(localeRepository);
         j.e(payrollRepository, "payrollRepository");
         j.e(localeRepository, "localeRepository");
         this.repository = payrollRepository;
-        this.repository.h_2.a();
+        this.repository.subscriptionFlag.getFlow();
         this.stageSubject.h(AnalysisStage.FIRST);
         b0.b.a.c.b stages = o.j(5L, TimeUnit.SECONDS).f(b0.b.a.a.a.a.b()).e(new StageTransition(0, this)).e(new StageTransition(1, this)).e(new StageTransition(2, this)).g(new d<Long>() {
 

@@ -4,18 +4,18 @@ import app.language.model.LocaleRepository;
 
 import com.jalmevik.daily.horoscope.activity.scanner.result.ResultCaptureViewModel;
 
-import app.payroll.billing.w_2;
+import app.payroll.billing.PayrollKtxRepository;
 
 import y.s.v;
 import y.s.x_2;
 
 public final class ResultCaptureViewModelFactory implements y.p.a.b {
-  public final javax.inject.Provider<w_2> useCaseProvider;
+  public final javax.inject.Provider<PayrollKtxRepository> useCaseProvider;
 
   public final javax.inject.Provider<LocaleRepository> repositoryProvider;
 
   public ResultCaptureViewModelFactory(
-    javax.inject.Provider<w_2> useCaseProvider,
+    javax.inject.Provider<PayrollKtxRepository> useCaseProvider,
     javax.inject.Provider<LocaleRepository> repositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
@@ -27,7 +27,7 @@ public final class ResultCaptureViewModelFactory implements y.p.a.b {
    */
   @Override
   public x_2 a(v handle) {
-    w_2 subscription = this.useCaseProvider.get();
+    PayrollKtxRepository subscription = this.useCaseProvider.get();
     LocaleRepository repository = repositoryProvider.get();
     return new ResultCaptureViewModel(subscription, repository);
   }
