@@ -1,13 +1,15 @@
 package com.elrevex.island.ui
 
 import android.os.Bundle
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.support.v4.widget.NestedScrollView
 import android.support.v7.widget.CardView
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
-import com.b.a.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.elrevex.core.ThreadRunner
@@ -45,7 +47,7 @@ class AccountActivity : BaseActivity() {
      */
     private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
     override fun adUnitId(): String = AdUnits.unitId()
-    override fun getCoordinatorView(): View = findViewById<NestedScrollView>(R.id.coordinatorView)
+    override fun getCoordinatorView(): View = findViewById<NestedScrollView>(R.id.coordinatorView)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,31 +61,31 @@ class AccountActivity : BaseActivity() {
         applyTheme(Kernel.currentTheme())
 
         val loadObservable = loadingSubject
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-        loadDisposable = loadObservable.a(Consumer<Boolean> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        loadDisposable = loadObservable.subscribe(Consumer<Boolean> {
             if (it == null)
                 return@Consumer
 
             val progressLoading = findViewById<RotateLoading>(R.id.progressLoading)
             // A missing loader view counts as animating. Start only when not animating and stop
             // only when animating, so repeated values never restart the spinner.
-            val animating = progressLoading?.c() ?: true
+            val animating = progressLoading?.isStart ?: true
             if (it && !animating) {
-                findViewById<RotateLoading>(R.id.progressLoading)?.a()
+                findViewById<RotateLoading>(R.id.progressLoading)?.start()
             } else if (!it && animating) {
-                findViewById<RotateLoading>(R.id.progressLoading)?.b()
+                findViewById<RotateLoading>(R.id.progressLoading)?.stop()
             }
         })
 
-        val snackbar = Snackbar.make(findViewById<NestedScrollView>(R.id.coordinatorView),
+        val snackbar = Snackbar.make(findViewById<NestedScrollView>(R.id.coordinatorView)!!,
                 resources.getString(R.string.coordinator_view),
                 Snackbar.LENGTH_LONG)
                 .setAction(resources.getString(R.string.coordinator_change_action),
                         View.OnClickListener {
                             openSettings()
                         })
-        snackbar.a()
+        snackbar.show()
         // Redraws on each later sign event; the next lines draw the current sign right away.
         dataDisposable = EventTracker.subscribe(Consumer<HoroscopeContent> { showSign(it) })
         val zodiacSign = EventTracker.currentSignId()
@@ -123,11 +125,11 @@ class AccountActivity : BaseActivity() {
         // running.
         loadingSubject.onNext(true)
         ThreadRunner.withContext {
-            e_2.b(Phoenix.getInstance().context)
-                    .f()
-                    .a(SignImageUrls.urlFor(signId.value))
-                    .a(com.b.a.g.e_2().b(com.b.a.c.b.i.a).a(groupImage[signId.value]).f())
-                    .a(this@AccountActivity.findViewById<ImageView>(R.id.imageSign))
+            Glide.with(Phoenix.getInstance().context)
+                    .asBitmap()
+                    .load(SignImageUrls.urlFor(signId.value))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(groupImage[signId.value]).circleCrop())
+                    .into(this@AccountActivity.findViewById<ImageView>(R.id.imageSign)!!)
         }
         findViewById<LatoMediumView?>(R.id.titleView)?.run {
             text = this@AccountActivity.resources.getStringArray(Kernel.signNames())[signId.value]

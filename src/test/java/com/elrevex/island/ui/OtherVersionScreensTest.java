@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -81,5 +82,19 @@ public class OtherVersionScreensTest {
         ListView update = indexList(IndexActivity.Companion.getUpdateKey());
         update.performItemClick(update.getChildAt(2), 2, 2);
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("ProfileManager", 0).getInt("sign_id", -1));
+    }
+
+    @Test
+    public void accountShowsTheStoredSignAndItsText() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileManager", 0).edit().putInt("sign_id", 1).commit();
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Taurus", ((TextView) account.findViewById(R.id.titleView)).getText().toString());
+        assertEquals("Taurus is steady, patient and fond of comfort.",
+                ((TextView) account.findViewById(R.id.bodyView)).getText().toString());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.bodyCard).getVisibility());
+
+        account.findViewById(R.id.imageSign).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 }
