@@ -1,9 +1,12 @@
 package com.elrevex.island.content
 
+import com.jalmevik.daily.horoscope.db.entities.HoroscopeEntity
+
 /**
- * A western sign as the older version passes it around: value is the sign's index.
+ * A western sign as the older version passes it around: value is the sign's index; items are its
+ * loaded horoscopes.
  */
-class HoroscopeContent(val value: Int) {
+class HoroscopeContent(val value: Int, val items: List<HoroscopeEntity> = emptyList()) {
 
     companion object {
         @JvmStatic

@@ -107,7 +107,7 @@ class AlarmHoroscopeActivity : BaseActivity2() {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState?.putBoolean(":param:Showed", showed)
     }

@@ -1,6 +1,7 @@
 package com.elrevex.island.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.events.bus.core.EventBus;
+import com.jalmevik.daily.horoscope.activity.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,5 +98,26 @@ public class OtherVersionScreensTest {
 
         account.findViewById(R.id.imageSign).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmShowsTheTomorrowHoroscopeOfTheUsersSign() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmHoroscopeActivity.class)
+                .putExtra(":param:awake:argument", "tomorrow");
+        AlarmHoroscopeActivity alarm = Robolectric.buildActivity(AlarmHoroscopeActivity.class, intent).setup().get();
+        RecyclerView recycler = alarm.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && recycler.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 2000);
+        assertEquals("Tomorrow", alarm.getTitle().toString());
+        assertEquals("Aries", ((TextView) recycler.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
+        assertTrue(((TextView) recycler.getChildAt(0).findViewById(R.id.bodyView)).getText().toString().startsWith("Aries, tomorrow"));
+        assertEquals(View.GONE, alarm.findViewById(R.id.cloudError).getVisibility());
+
+        alarm.findViewById(R.id.floatingContinue).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(alarm).getNextStartedActivity().getComponent().getClassName());
     }
 }
