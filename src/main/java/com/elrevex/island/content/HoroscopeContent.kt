@@ -8,6 +8,9 @@ import com.jalmevik.daily.horoscope.db.entities.HoroscopeEntity
  */
 class HoroscopeContent(val value: Int, val items: List<HoroscopeEntity> = emptyList()) {
 
+    /** The sign's index, as the main screen reads it. */
+    val sign: Int get() = value
+
     companion object {
         @JvmStatic
         fun fromValue(value: Int): HoroscopeContent = HoroscopeContent(value)

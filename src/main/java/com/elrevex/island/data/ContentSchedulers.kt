@@ -5,4 +5,7 @@ object ContentSchedulers {
 
     @JvmStatic
     fun localePath(): String = com.elrevex.island.util.ContentSchedulers.language()
+
+    @JvmStatic
+    fun getLanguage(): String = com.elrevex.island.util.ContentSchedulers.language()
 }

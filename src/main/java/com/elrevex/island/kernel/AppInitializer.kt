@@ -15,6 +15,10 @@ object AppInitializer {
         (context.applicationContext as OrionApplication).f()
     }
 
+    /** Placeholder image of each western sign, by index. */
+    @JvmStatic
+    val groupImages: IntArray get() = Kernel.groupImages()
+
     /** "Tomorrow" for the tomorrow alarm, "Today" for any other. */
     @JvmStatic
     fun title(context: Context, alarmType: String?): String =

@@ -11,4 +11,6 @@ class EventBuilder(val name: String) {
         params.putString(key, value)
         return this
     }
+
+    fun addParam(key: String, value: String): EventBuilder = put(key, value)
 }

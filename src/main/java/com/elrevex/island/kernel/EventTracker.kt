@@ -13,5 +13,8 @@ class EventTracker private constructor(private val analytics: FirebaseAnalytics)
     companion object {
         @JvmStatic
         fun init(context: Context): EventTracker = EventTracker(FirebaseAnalytics.getInstance(context))
+
+        @JvmStatic
+        fun getInstance(context: Context): EventTracker = init(context)
     }
 }

@@ -9,4 +9,7 @@ object SignImageUrls {
     @JvmStatic
     fun urlFor(sign: Int): String =
         "android.resource://" + OrionApplication.getAppContext().packageName + "/" + Sign.fromIndex(sign).iconRes
+
+    @JvmStatic
+    fun getUrl(sign: Int): String = urlFor(sign)
 }

@@ -3,8 +3,8 @@ package com.elrevex.island.ui
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.support.v4.content.ContextCompat
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,6 +28,7 @@ import com.elrevex.island.kernel.AppInitializer
 import com.elrevex.island.kernel.EventBuilder
 import com.elrevex.island.kernel.SignImageUrls
 import com.elrevex.island.ui.base.BaseActivity2
+import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingActivity
 import com.elrevex.island.ui.fragment.FragmentFactory
 import com.elrevex.island.ui.views.TabControlAdapter
 import com.shared.event.bus.EventBus
@@ -75,7 +76,7 @@ class PromoteActivity : BaseActivity2() {
         // -1 means no sign has been chosen yet. The user is sent to sign selection and this screen
         // closes, so the code below never sees -1.
         if (ProfileManager.signIndex == -1) {
-            startActivity(Intent(this, SelectSignActivity::class.java))
+            startActivity(Intent(this, OnboardingActivity::class.java))
             finish()
             return
         }
@@ -158,7 +159,7 @@ class PromoteActivity : BaseActivity2() {
     }
 
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
     }
 
@@ -195,10 +196,10 @@ class PromoteActivity : BaseActivity2() {
                     .asBitmap()
                     .load(SignImageUrls.getUrl(sign))
                     .apply(RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(array[sign])
-                            .f())
-                    .into(signImage)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(array[sign])
+                            .circleCrop())
+                    .into(signImage!!)
         }
         if (signNameView != null) {
 
@@ -261,9 +262,9 @@ class PromoteActivity : BaseActivity2() {
 
 
     /**
-     * A [android.support.v4.app.o] implementation.
+     * A [androidx.fragment.app.FragmentPagerAdapter] implementation.
      */
-    private inner class HoroscopePagerAdapter(fm: FragmentManager) : android.support.v4.app.o(fm) {
+    private inner class HoroscopePagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fm) {
 
         private var signIndex: Int = 0
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -119,5 +120,27 @@ public class OtherVersionScreensTest {
 
         alarm.findViewById(R.id.floatingContinue).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(alarm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void promoteShowsTheProfileAndTheSignsPages() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileManager", 0).edit()
+                .putInt("sign_id", 0).putString("horoscope/birthday", "1990-03-05").commit();
+        PromoteActivity promote = Robolectric.buildActivity(PromoteActivity.class).setup().visible().get();
+        assertEquals("Aries", ((TextView) promote.findViewById(R.id.textSignName)).getText().toString());
+        assertEquals("March 05, 1990", ((TextView) promote.findViewById(R.id.textUserName)).getText().toString());
+        ViewGroup tabs = promote.findViewById(R.id.tabController);
+        assertEquals(5, tabs.getChildCount());
+        assertEquals("Week", ((TextView) tabs.getChildAt(2).findViewById(R.id.textUnsel)).getText().toString());
+
+        TextView page = promote.findViewById(R.id.bodyView);
+        for (int i = 0; i < 100 && page.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.getText().toString().startsWith("Aries, today"));
+
+        ((View) promote.findViewById(R.id.textSignName).getParent()).performClick();
+        assertEquals(AccountActivity.class.getName(), shadowOf(promote).getNextStartedActivity().getComponent().getClassName());
     }
 }
