@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.events.bus.core.EventBus;
 import com.jalmevik.daily.horoscope.activity.main.MainActivity;
+import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,5 +144,20 @@ public class OtherVersionScreensTest {
 
         ((View) promote.findViewById(R.id.textSignName).getParent()).performClick();
         assertEquals(AccountActivity.class.getName(), shadowOf(promote).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingDataKeepsTheScreensQuiet() {
+        SharedPreferences profile = RuntimeEnvironment.getApplication().getSharedPreferences("ProfileManager", 0);
+        PromoteActivity noSign = Robolectric.buildActivity(PromoteActivity.class).setup().get();
+        assertTrue(noSign.isFinishing());
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(noSign).getNextStartedActivity().getComponent().getClassName());
+
+        profile.edit().putInt("sign_id", 2).commit();
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Gemini", ((TextView) account.findViewById(R.id.titleView)).getText().toString());
+        assertEquals(View.GONE, account.findViewById(R.id.bodyCard).getVisibility());
+        assertEquals(View.GONE, account.findViewById(R.id.progressLoading).getVisibility());
     }
 }
