@@ -26,10 +26,12 @@ import java.util.Set;
 /**
  * Base of the activity component (Hilt's generated ActivityC base): the injectors AppComponent
  * overrides, bridged to the injector interfaces the screens cast f() to, plus the entry points
- * the fragment manager (a0.a.a.c.c.f) and the default view-model factories (a0.a.a.c.b.a) use.
+ * the fragment managers (a0.a.a.c.c.f and Hilt's own FragmentComponentManager) and the default view-model factories (a0.a.a.c.b.a) use.
  */
 public abstract class ActivityComponentBase implements
         a0.a.a.c.c.f.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         a0.a.a.c.b.a.EntryPoint,
         app.ui.chinese.ChineseActivityInjector,
         app.mayan.MayanActivityInjector,

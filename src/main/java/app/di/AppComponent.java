@@ -944,6 +944,17 @@ public final class AppComponent extends ComponentBase {
         public final class FragmentBuilder implements a0.a.a.c.a.c {
           public Fragment fragment;
 
+          @Override
+          public FragmentBuilder fragment(Fragment fragmentParam) {
+            this.fragment = fragmentParam;
+            return this;
+          }
+
+          @Override
+          public FragmentComponent build() {
+            return (FragmentComponent) buildFragmentComponent(fragment);
+          }
+
         }
 
         // Assisted view model factories keyed by the view model's class name.

@@ -30,6 +30,8 @@ import n.a.a.a.a.scanner.prediction.PredictionPageFragment;
  * the default view-model factories (a0.a.a.c.b.a).
  */
 public abstract class FragmentComponentBase implements
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.FragmentComponent,
         a0.a.a.c.b.a.EntryPoint,
         app.ui.navigation.FragmentInjector,
         app.ui.selection.highlight.FragmentInjector,
@@ -47,7 +49,8 @@ public abstract class FragmentComponentBase implements
         n.a.a.a.a.scanner.prediction.PredictionPageInjector,
         app.onboarding.FragmentCallback,
         app.onboarding.ActivityInjector,
-        app.onboarding.WelcomeFragmentCallback {
+        app.onboarding.WelcomeFragmentCallback,
+        app.onboarding.EventCallback {
 
     @Override
     public abstract Set<ViewModelProvider.Factory> viewModelFactories();
@@ -161,5 +164,10 @@ public abstract class FragmentComponentBase implements
     @Override
     public void onWelcomeReady(WelcomeFragment fragment) {
         injectWelcomeFragment(fragment);
+    }
+
+    @Override
+    public void onEvent(OnboardingSignFragment fragment) {
+        injectOnboardingSignFragment(fragment);
     }
 }

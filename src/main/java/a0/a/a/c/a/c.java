@@ -1,5 +1,8 @@
 package a0.a.a.c.a;
 
-/** Stands for dagger.hilt.android.internal.builders.FragmentComponentBuilder (marker; the hand-kept component's builders only carry fields). */
-public interface c {
+/**
+ * Stands for dagger.hilt.android.internal.builders.FragmentComponentBuilder, and is one, so that Hilt's own
+ * FragmentComponentManager (which the onboarding pages use) builds fragment components through it.
+ */
+public interface c extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 }
