@@ -150,6 +150,8 @@ public class NotificationJobsTest {
 
     @Test
     public void firedAlarmsPostTheSignsNotificationsWhichOpenTheHoroscopeScreens() throws Exception {
+        // The store holds the horoscopes by zone offset; UTC has them.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         startMainScreen();
         String today = fireAndTap(DailyNotificationBroadcast.class, "♉Daily horoscope", DailyHoroscopeActivity.class);
         assertTrue(today, today.contains("Taurus, today ["));
