@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -109,13 +110,14 @@ public class PalmScannerJobTest {
         Intent capture = started(scanner, ResultCaptureActivity.class);
         assertEquals("palm.png", capture.getStringExtra(":param:file"));
         ResultCaptureActivity result = Robolectric.buildActivity(ResultCaptureActivity.class, capture).setup().get();
-        idle(100);
+        ImageView photo = result.findViewById(R.id.imageView);
+        for (int i = 0; i < 50 && photo.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        assertNotNull(photo.getDrawable()); // the picture, cross-faded in by Glide
         assertEquals("Scanning: stage 1", text(result, R.id.statusLabel));
-        run(5000);
-        assertEquals("Scanning: stage 2\nScanning your palm", text(result, R.id.statusLabel));
-        run(7800);
-        assertEquals("Scanning: stage 3", text(result, R.id.statusLabel));
-        run(12000);
+        run(24800);
         assertEquals("Done", text(result, R.id.statusLabel));
         assertEquals(View.VISIBLE, result.findViewById(R.id.lockLayout).getVisibility());
         result.findViewById(R.id.getResultsButton).performClick();

@@ -24,10 +24,10 @@ import app.language.model.LocaleRepository;
 import app.zodiac.WesternZodiac;
 
 /** The program's start for the palm jobs: a user who already chose English and a sign, then the launcher. */
-final class PalmStart {
+public final class PalmStart {
     private PalmStart() {}
 
-    static MainActivity mainTabs() {
+    public static MainActivity mainTabs() {
         Context ctx = ApplicationProvider.getApplicationContext();
         AppComponent component = (AppComponent) ((OrionApplication) ctx).f();
         component.localeRepository().preferences.edit().putString(LocaleRepository.LANGUAGE_KEY, "en").commit();
@@ -39,14 +39,14 @@ final class PalmStart {
     }
 
     /** Lets the main looper run for the given time (debounces, posted frames, Rx main-thread hops). */
-    static void idle(long millis) {
+    public static void idle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
 
     /** The next activity that activity started of this class, skipping others (subscription offers...). */
-    static Intent started(Activity activity, Class<?> cls) {
+    public static Intent started(Activity activity, Class<?> cls) {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
@@ -56,12 +56,12 @@ final class PalmStart {
         return null;
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The text of the snackbar shown under the activity's content, or null. */
-    static String snackbar(Activity activity) {
+    public static String snackbar(Activity activity) {
         View text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : ((TextView) text).getText().toString();
     }
