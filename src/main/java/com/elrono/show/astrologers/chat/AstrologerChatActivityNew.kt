@@ -1,6 +1,7 @@
 package com.elrono.show.astrologers.chat
 
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -10,7 +11,8 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.elrono.show.astrologers.HiltChatActivity
+import com.elrono.show.astrologers.R
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -33,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AstrologerChatActivityNew : AppCompatActivity() {
+class AstrologerChatActivityNew : HiltChatActivity() {
 
     private val viewModel: AstrologerChatViewModelNew by viewModels()
 
@@ -179,5 +181,12 @@ class AstrologerChatActivityNew : AppCompatActivity() {
                 Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    companion object {
+        const val ARG_ASTROLOGER_ID = ":arg:astrologer:id"
+
+        fun newIntent(context: Context, astrologerId: String): Intent =
+            Intent(context, AstrologerChatActivityNew::class.java).putExtra(ARG_ASTROLOGER_ID, astrologerId)
     }
 }

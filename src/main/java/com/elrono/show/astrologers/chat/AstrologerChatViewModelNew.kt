@@ -5,21 +5,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import auth.AuthState
 import backend.BackendFactory
 import billing.PurchaseService
 import chatdata.ChatRepository
 import chatdata.RemoteChatDataSource
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.jalmevik.daily.horoscope.repo.backend.`AuthState$Error`
+import com.jalmevik.daily.horoscope.repo.backend.`AuthState$Success`
 import com.jalmevik.daily.horoscope.repo.backend.UpdateFcmTokenRequest
 import com.jalmevik.daily.horoscope.repo.backend.dto.ChatMessageDto
 import core.AppStorage
 import core.BackendRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import events.ChatEvent
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -81,6 +88,40 @@ class AstrologerChatViewModelNew @Inject constructor(
     val scrollEvents by lazy { MutableSharedFlow<Unit>() }
     val historyLoadedEvents by lazy { MutableSharedFlow<Unit>() }
     val closeEvents by lazy { MutableSharedFlow<Unit>() }
+
+    /** Sign-in events of the login screen, handled in the order sent. */
+    val events = Channel<ChatEvent>(Channel.UNLIMITED)
+    val state = MutableStateFlow<AuthState?>(null)
+    val navigationEvent = MutableLiveData<Unit>()
+
+    init {
+        viewModelScope.launch {
+            for (event in events) {
+                if (event is ChatEvent.SignInWithGoogle) signIn(event.idToken)
+            }
+        }
+    }
+
+    /**
+     * An empty idToken takes the account the Google sign-in SDK holds; without one the sign-in
+     * fails. The backend's answer signs the user in and opens the astrologer list.
+     */
+    private suspend fun signIn(idToken: String) {
+        val account = GoogleSignIn.getLastSignedInAccount(themedContextProvider.context)
+        val token = idToken.ifEmpty { account?.idToken.orEmpty() }
+        if (token.isEmpty()) {
+            state.value = `AuthState$Error`("Not signed in with Google")
+            return
+        }
+        state.value = try {
+            val response = backendRepository.authenticate(token, account?.email ?: account?.id.orEmpty())
+            saveUserLogin(response.email, response.bearer)
+            navigationEvent.value = Unit
+            `AuthState$Success`(response.email)
+        } catch (e: Exception) {
+            `AuthState$Error`(e.message.orEmpty())
+        }
+    }
 
     fun addMessage(newMessage: ChatMessageDto) {
         // The value setter must run on the main thread, so the mutation happens there.

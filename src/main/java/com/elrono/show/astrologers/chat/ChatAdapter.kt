@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
+import com.elrono.show.astrologers.R
 
 /**
  * Each holder looks up its views by id on construction, so an inflated row missing any of these
@@ -14,18 +15,18 @@ class ChatAdapter {
 
     class IncomingMessageViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
-        val chatTextView: TextView = view.findViewById(R.id.chat_text_view_incoming)
-        val dots: ImageView = view.findViewById(R.id.loading_dots_view)
-        val chatTimestamp: TextView = view.findViewById(R.id.chat_timestamp_incoming)
-        val navigationButton: AppCompatButton = view.findViewById(R.id.btn_scroll_to_bottom)
+        val chatTextView: TextView = view.findViewById<TextView>(R.id.chat_text_view_incoming)!!
+        val dots: ImageView = view.findViewById<ImageView>(R.id.loading_dots_view)!!
+        val chatTimestamp: TextView = view.findViewById<TextView>(R.id.chat_timestamp_incoming)!!
+        val navigationButton: AppCompatButton = view.findViewById<AppCompatButton>(R.id.btn_scroll_to_bottom)!!
 
 
     }
 
     class OutgoingMessageViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
-        val chatTextView: TextView = view.findViewById(R.id.chat_text_view_outgoing)
-        val chatTimestamp: TextView = view.findViewById(R.id.chat_timestamp_outgoing)
+        val chatTextView: TextView = view.findViewById<TextView>(R.id.chat_text_view_outgoing)!!
+        val chatTimestamp: TextView = view.findViewById<TextView>(R.id.chat_timestamp_outgoing)!!
 
     }
 }

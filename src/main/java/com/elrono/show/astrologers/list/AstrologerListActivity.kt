@@ -3,7 +3,7 @@ package com.elrono.show.astrologers.list
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.elrono.show.astrologers.HiltChatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrono.show.astrologers.R
 import com.elrono.show.astrologers.chat.AstrologerChatActivityNew
@@ -20,7 +20,7 @@ import storage.AppPrefs
  * Required for viewModels() to supply the Hilt-injected view models.
  */
 @AndroidEntryPoint
-class AstrologerListActivity : AppCompatActivity() {
+class AstrologerListActivity : HiltChatActivity() {
     private lateinit var binding: ActivityAstrologerListBinding
     private val listViewModel by viewModels<AstrologerListViewModel>()
     private val chatViewModel by viewModels<AstrologerChatViewModelNew>()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.elrono.show.astrologers.HiltChatActivity
 import androidx.lifecycle.lifecycleScope
 import com.elrono.show.R
 import com.elrono.show.astrologers.chat.AstrologerChatViewModelNew
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : HiltChatActivity() {
     private val viewModel by viewModels<AstrologerChatViewModelNew>()
 
     private lateinit var binding: TimerBinding

@@ -77,4 +77,38 @@ public class GoogleSignInOptions {
         }
         return map;
     }
+
+    /** DEFAULT_SIGN_IN under its SDK name. */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = v;
+
+    /** GoogleSignInOptions.Builder: adds the requested scopes and server client id to a copy of the options. */
+    public static final class Builder {
+        private final ArrayList scopes;
+        private final GoogleSignInOptions base;
+        private String serverClientId;
+
+        public Builder(GoogleSignInOptions options) {
+            base = options;
+            scopes = new ArrayList(options.h);
+            serverClientId = options.m;
+        }
+
+        public Builder requestIdToken(String clientId) {
+            serverClientId = clientId;
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder requestEmail() {
+            if (!scopes.contains(r)) {
+                scopes.add(r);
+            }
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(base.g, scopes, base.i, serverClientId != null, base.k, base.l,
+                    serverClientId, base.n, z(base.o), base.p);
+        }
+    }
 }

@@ -37,14 +37,14 @@ class AstrologerAdapter(
      * reused on every rebind.
      */
     inner class AstrologerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val astrologerPhoto: ImageView = itemView.findViewById(R.id.astrologerPhoto)
-        private val astrologerName: TextView = itemView.findViewById(R.id.astrologerName)
-        private val astrologerJob: TextView = itemView.findViewById(R.id.astrologerJob)
-        private val startsReview: ImageView = itemView.findViewById(R.id.startsReview)
+        private val astrologerPhoto: ImageView = itemView.findViewById<ImageView>(R.id.astrologerPhoto)!!
+        private val astrologerName: TextView = itemView.findViewById<TextView>(R.id.astrologerName)!!
+        private val astrologerJob: TextView = itemView.findViewById<TextView>(R.id.astrologerJob)!!
+        private val startsReview: ImageView = itemView.findViewById<ImageView>(R.id.startsReview)!!
         private val astrologerReviewsText: TextView =
-            itemView.findViewById(R.id.astrologerReviewsText)
-        private val chatButton: AppCompatButton = itemView.findViewById(R.id.chatButton)
-        private val onlineIcon: ImageView = itemView.findViewById(R.id.onlineIcon)
+            itemView.findViewById<TextView>(R.id.astrologerReviewsText)!!
+        private val chatButton: AppCompatButton = itemView.findViewById<AppCompatButton>(R.id.chatButton)!!
+        private val onlineIcon: ImageView = itemView.findViewById<ImageView>(R.id.onlineIcon)!!
 
         fun bind(astrologer: Astrologer) {
             astrologerPhoto.setImageResource(astrologer.imageRes)

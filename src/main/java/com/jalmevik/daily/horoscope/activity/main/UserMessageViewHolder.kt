@@ -14,8 +14,8 @@ import model.User
  * define both.
  */
 class UserMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val userText: TextView = itemView.findViewById(R.id.messageText)
-    val userTime: TextView = itemView.findViewById(R.id.messageTime)
+    val userText: TextView = itemView.findViewById<TextView>(R.id.messageText)!!
+    val userTime: TextView = itemView.findViewById<TextView>(R.id.messageTime)!!
 
     fun bind(user: User) {
         throw NullPointerException()

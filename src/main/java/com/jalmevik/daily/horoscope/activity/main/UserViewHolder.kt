@@ -15,12 +15,12 @@ import model.User
  * throws while the holder is built.
  */
 class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val imgUser: ImageView =  itemView.findViewById(R.id.imgUser)
-    val cardUser: ImageView =  itemView.findViewById(R.id.cardUser)
-    val userName: TextView = itemView.findViewById(R.id.userName)
-    val userInst: TextView = itemView.findViewById(R.id.userInst)
-    val userText: TextView = itemView.findViewById(R.id.userText)
-    val userTime: TextView = itemView.findViewById(R.id.userTime)
+    val imgUser: ImageView =  itemView.findViewById<ImageView>(R.id.imgUser)!!
+    val cardUser: ImageView =  itemView.findViewById<ImageView>(R.id.cardUser)!!
+    val userName: TextView = itemView.findViewById<TextView>(R.id.userName)!!
+    val userInst: TextView = itemView.findViewById<TextView>(R.id.userInst)!!
+    val userText: TextView = itemView.findViewById<TextView>(R.id.userText)!!
+    val userTime: TextView = itemView.findViewById<TextView>(R.id.userTime)!!
 
     fun bind(user: User) {
         throw NullPointerException()

@@ -1,7 +1,7 @@
 package com.jalmevik.daily.horoscope.base.database
 
 import chat.ChatMessageDao
-import persistence.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 
 /**
  * ChatDatabase_Impl supplies the DAO, open helper and change tracker.

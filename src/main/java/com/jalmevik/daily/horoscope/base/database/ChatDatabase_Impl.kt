@@ -2,12 +2,13 @@ package com.jalmevik.daily.horoscope.base.database
 
 import chat.ChatMessageDao
 import chat.ChatSchemaCallback
-import helperconfig.OpenHelperConfiguration
-import migrations.SchemaMigration
-import openhelper.OpenHelperCallback
-import persistence.DatabaseConfig
-import persistence.TableChangeTracker
-import sqlitesupport.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.room.RoomOpenHelper as OpenHelperCallback
+import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.InvalidationTracker as TableChangeTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 
 @Suppress("CAST_NEVER_SUCCEEDS", "ClassName", "LocalVariableName", "RedundantVisibilityModifier", "RemoveRedundantBackticks", "unused", "FunctionName", "PrivatePropertyName", "SpellCheckingInspection", "LocalVariableName")
 public class ChatDatabase_Impl : ChatDatabase() {
@@ -35,7 +36,7 @@ public class ChatDatabase_Impl : ChatDatabase() {
     return TableChangeTracker(this, _shadowTablesMap, _viewTables, "chat_messages")
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<SchemaMigration> {
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<SchemaMigration> {
     // No auto-migrations, so the specs argument is ignored.
     return emptyArray<SchemaMigration>().asList()
   }
@@ -43,13 +44,25 @@ public class ChatDatabase_Impl : ChatDatabase() {
   /**
    * Matches getAutoMigrations: no specs are required.
    */
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> = HashSet()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
   override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     // ChatMessageDao is listed with an empty list, so it needs no converters registered.
     _typeConvertersMap[ChatMessageDao::class.java] = emptyList()
     return _typeConvertersMap
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `chat_messages`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+    }
   }
 
   public override fun getChatDao(): ChatMessageDao = _chatDao.value

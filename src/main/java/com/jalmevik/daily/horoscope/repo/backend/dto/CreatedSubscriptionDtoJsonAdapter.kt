@@ -22,7 +22,7 @@ class CreatedSubscriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedSubsc
     /**
      * One String adapter reads and writes all six fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "purchaseToken")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "purchaseToken")
 
     override fun fromJson(reader: JsonReader): CreatedSubscriptionDto {
         var purchaseToken: String? = null

@@ -9,12 +9,12 @@ import java.util.Date
 
 class CreatedUserTokenDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedUserTokenDto>() {
     private val options = JsonReader.Options.of("user_id", "registered_at")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userId")
     /**
      * This lookup runs at construction, so the Moshi instance needs a Date adapter registered or
      * creating this adapter fails.
      */
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "registeredAt")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "registeredAt")
 
     override fun fromJson(reader: JsonReader): CreatedUserTokenDto {
         var userId: String? = null

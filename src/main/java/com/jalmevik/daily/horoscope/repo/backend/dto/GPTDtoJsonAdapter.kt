@@ -11,7 +11,7 @@ class GPTDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GPTDto>() {
      * Only "response" is read, and every other key is skipped.
      */
     private val options = JsonReader.Options.of("response")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "response")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "response")
 
     override fun fromJson(reader: JsonReader): GPTDto {
         var response: String? = null

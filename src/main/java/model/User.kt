@@ -1,0 +1,4 @@
+package model
+
+/** The user a UserViewHolder or UserMessageViewHolder binds. */
+class User

@@ -1,0 +1,5 @@
+package theme
+
+import android.content.Context
+
+class ThemedContextProvider(val context: Context)
