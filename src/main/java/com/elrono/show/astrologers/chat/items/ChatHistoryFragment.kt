@@ -11,6 +11,7 @@ import com.elrono.show.astrologers.chat.AstrologerChatViewModelNew
 import com.jalmevik.daily.horoscope.repo.backend.dto.ChatMessageDto
 import java.util.Date
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,8 @@ class ChatHistoryFragment : Fragment(R.layout.fragment_chat_history) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chatRepository.history.filterNotNull().collect { history ->
                 viewModel.messagesLiveData.value = history.toMutableList()
+                // The screen's collectors keep no replay: wait until the screen collects.
+                viewModel.historyLoadedEvents.subscriptionCount.first { it > 0 }
                 viewModel.historyLoadedEvents.emit(Unit)
                 viewModel.scrollEvents.emit(Unit)
             }
