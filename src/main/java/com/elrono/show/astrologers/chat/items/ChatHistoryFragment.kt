@@ -1,5 +1,6 @@
 package com.elrono.show.astrologers.chat.items
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -8,7 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.elrono.show.astrologers.R
 import com.elrono.show.astrologers.chat.AstrologerChatViewModelNew
+import com.elrono.show.astrologers.chat.notifications.AstrologerNotificationRepo
 import com.jalmevik.daily.horoscope.repo.backend.dto.ChatMessageDto
+import core.AppStorage
 import java.util.Date
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -64,6 +67,11 @@ class ChatHistoryFragment : Fragment(R.layout.fragment_chat_history) {
             list.addAll(sent)
             viewModel.messagesLiveData.value = list
             viewModel.messageReceivedEvents.emit(Unit)
+            // A reply that comes while the chat is not in the foreground is notified.
+            if (!AppStorage.mmkv.getBoolean("ChatOpenedAstrologers", false)) {
+                val context = viewModel.themedContextProvider.context
+                context.sendBroadcast(Intent(context, AstrologerNotificationRepo::class.java))
+            }
             viewModel.scrollEvents.emit(Unit)
         }
     }
