@@ -1,14 +1,15 @@
 package analytics
 
 import android.content.Context
-import com.google.firebase.analytics.FirebaseAnalytics
-import events.AnalyticsEvent
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.AnalyticsTracker
 
-/**
- * Reports the chat's analytics events to Firebase Analytics.
- */
-class AnalyticsService(private val context: Context) {
-    fun logEvent(event: AnalyticsEvent) {
-        FirebaseAnalytics.getInstance(context).a.c("app", event.eventName, null, false, true, null)
-    }
+/** The newer screens' analytics entry: hands each event to the app's AnalyticsTracker. */
+class AnalyticsService(context: Context) {
+
+  private val tracker = AnalyticsTracker(context)
+
+  fun send(event: AnalyticsEvent) = tracker.logEvent(event)
+
+  fun logEvent(event: AnalyticsEvent) = tracker.logEvent(event)
 }

@@ -23,7 +23,7 @@ import theme.ThemedContextProvider
  */
 class ChatGraph private constructor(val context: Context) {
     val analyticsService = AnalyticsService(context)
-    val purchaseService = PurchaseService()
+    val purchaseService = PurchaseService(context)
     val backendFactory = BackendFactory()
     val backendRepository = BackendRepository(backendFactory)
     val remoteChatDataSource = RemoteChatDataSource(backendFactory)
