@@ -13,7 +13,15 @@ import app.astro.daily.horoscope.di.ActivityModule;
  * AppComponent overrides, plus the entry point the activity-retained manager (a0.a.a.c.c.b) uses.
  */
 public abstract class ComponentBase implements a0.a.a.c.c.b.ActivityRetainedComponentBuilderEntryPoint,
-        app.horoscope.common.core.service.BroadcastInjection.BroadcastInjectors {
+        app.horoscope.common.core.service.BroadcastInjection.BroadcastInjectors,
+        dagger.hilt.internal.GeneratedComponent,
+        com.elrono.show.astrologers.chat.notifications.AstrologerNotificationRepo.NotificationEntryPoint {
+
+    /** The chat's analytics, for AstrologerNotificationRepo's entry point. */
+    @Override
+    public analytics.AnalyticsService analyticsService() {
+        return com.elrono.show.astrologers.ChatGraph.get().getAnalyticsService();
+    }
 
     public abstract a0.a.a.c.a.d serviceComponentBuilder();
 

@@ -115,6 +115,25 @@ class AstrologerChatTest {
         assertEquals(3, ChatGraph.get().chatRepository.getAllMessages().size)
     }
 
+    @Test
+    fun replyWhileTheChatIsAwayPostsTheNotificationThatOpensIt() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val chat = Robolectric.buildActivity(AstrologerChatActivityNew::class.java,
+            AstrologerChatActivityNew.newIntent(context, "nayana")).setup()
+        waitFor { chat.get().find<View>(R.id.chat_history_fragment).visibility == View.VISIBLE }
+        val notifications = shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        chat.get().find<EditText>(R.id.chat_input).setText("Is Mars kind to me?")
+        chat.get().find<View>(R.id.chat_send).performClick()
+        chat.pause()
+        waitFor { notifications.getNotification(512) != null }
+        val notification = notifications.getNotification(512)
+        assertEquals("Request accepted", shadowOf(notification).contentTitle.toString())
+        val opened = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals(AstrologerChatActivityNew::class.java.name, opened.component!!.className)
+        assertEquals("nayana", opened.getStringExtra(":arg:astrologer:id"))
+    }
+
     private fun signIn() {
         GoogleSignIn.setSignedInAccount(GoogleSignInAccount("7", "ann@example.com", "id-token-ann"))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
