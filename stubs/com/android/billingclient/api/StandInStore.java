@@ -19,6 +19,7 @@ public final class StandInStore {
 
     private static final Map<String, List<n.d.a.a.h>> purchases = new HashMap<>();
     private static final Map<String, String> prices = new HashMap<>();
+    private static final java.util.Set<String> unlisted = new java.util.HashSet<>();
     private static boolean approvePurchases;
     private static int tokenCounter;
 
@@ -37,6 +38,15 @@ public final class StandInStore {
         prices.put(sku, price);
     }
 
+    /** Test call: the store lists no product for sku (as for a plan taken off sale). */
+    public static synchronized void unlist(String sku) {
+        unlisted.add(sku);
+    }
+
+    public static synchronized boolean listed(String sku) {
+        return !unlisted.contains(sku);
+    }
+
     /** Test call: whether launched purchase flows end in a purchase (default false: cancelled). */
     public static synchronized void approvePurchases(boolean approve) {
         approvePurchases = approve;
@@ -46,6 +56,7 @@ public final class StandInStore {
     public static synchronized void reset() {
         purchases.clear();
         prices.clear();
+        unlisted.clear();
         approvePurchases = false;
         tokenCounter = 0;
     }

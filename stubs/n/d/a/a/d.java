@@ -113,6 +113,9 @@ public class d extends BillingClient {
         final List<j> details = new ArrayList<>();
         try {
             for (String sku : params.getSkusList()) {
+                if (!StandInStore.listed(sku)) {
+                    continue;
+                }
                 JSONObject json = new JSONObject();
                 json.put("productId", sku);
                 json.put("type", params.getSkuType());
