@@ -47,7 +47,8 @@ public abstract class FragmentComponentBase implements
         n.a.a.a.a.scanner.prediction.PredictionPageInjector,
         app.onboarding.FragmentCallback,
         app.onboarding.ActivityInjector,
-        app.onboarding.WelcomeFragmentCallback {
+        app.onboarding.WelcomeFragmentCallback,
+        app.onboarding.EventCallback {
 
     @Override
     public abstract Set<ViewModelProvider.Factory> viewModelFactories();
@@ -161,5 +162,10 @@ public abstract class FragmentComponentBase implements
     @Override
     public void onWelcomeReady(WelcomeFragment fragment) {
         injectWelcomeFragment(fragment);
+    }
+
+    @Override
+    public void onEvent(OnboardingSignFragment fragment) {
+        injectOnboardingSignFragment(fragment);
     }
 }

@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects OnboardingSignFragment once, on first attach, through EventCallback.onEvent.
  */
 public abstract class InjectableOnboardingSignFragment extends Fragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+    public volatile a0.a.a.c.c.f componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public final void injectIfNeeded() {
@@ -36,7 +35,7 @@ public abstract class InjectableOnboardingSignFragment extends Fragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Because injection does not rerun, a different activity here would leave dependencies
         // from the earlier one.
-        boolean attachedToSameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        boolean attachedToSameActivity = contextWrapper == null || a0.a.a.c.c.f.b(contextWrapper) == activity;
         a0.a.a.c.c.c.u(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
@@ -61,11 +60,11 @@ public abstract class InjectableOnboardingSignFragment extends Fragment implemen
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new a0.a.a.c.c.f(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.f();
     }
 
     /**

@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects WelcomeFragment once, on first attach, through WelcomeFragmentCallback.onWelcomeReady.
  */
 public abstract class InjectableWelcomeFragment extends Fragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+    public volatile a0.a.a.c.c.f componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public final void injectIfNeeded() {
@@ -35,7 +34,7 @@ public abstract class InjectableWelcomeFragment extends Fragment implements Gene
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is kept after injection, so a different activity here would keep the old
         // activity's dependencies.
-        boolean attachedToSameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        boolean attachedToSameActivity = contextWrapper == null || a0.a.a.c.c.f.b(contextWrapper) == activity;
         a0.a.a.c.c.c.u(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
@@ -59,11 +58,11 @@ public abstract class InjectableWelcomeFragment extends Fragment implements Gene
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new a0.a.a.c.c.f(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.f();
     }
 
     /**

@@ -23,6 +23,7 @@ import com.android.billingclient.api.StandInStore;
 import com.jalmevik.daily.horoscope.OrionApplication;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.activity.main.MainActivity;
+import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingActivity;
 import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivity;
 import com.jalmevik.daily.horoscope.activity.subscription.def.TermsActivity;
 import com.jalmevik.daily.horoscope.activity.subscription.discount.SubscriptionDiscountActivity;
@@ -251,6 +252,32 @@ public class SubscriptionJobsTest {
         assertNull(nextStarted());
     }
 
+    /** Job 5: onboarding's subscribe page shows the weekly offer; skipping it goes on to the main screen. */
+    @Test
+    public void onboardingSubscribePageShowsTheOfferAndSkipGoesToMain() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            component().localeRepository().preferences.edit().putString(LocaleRepository.LANGUAGE_KEY, "en").commit();
+            component().profileRepository().setProfileScope(false);
+            launch();
+            OnboardingActivity onboarding = open(OnboardingActivity.class, nextStarted());
+            onboarding.findViewById(ViewIds.buttonContinue).performClick();
+            idle();
+            onboarding.findViewById(ViewIds.buttonContinue).performClick();
+            idle();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            idle();
+            assertEquals("Try 3 days free\nthen $4.99 per week", text(onboarding, ViewIds.subscribeLabel));
+            onboarding.findViewById(ViewIds.closeButton).performClick();
+            idle();
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertTrue(onboarding.isFinishing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
     /** Job 6: the start's restore with no purchase in the store clears premium; a plan the store lacks takes the not-found path. */
     @Test
     public void restoreWithNoneAndAMissingPlan() {
@@ -290,7 +317,9 @@ public class SubscriptionJobsTest {
     public void offerExpiryRule() {
         ProfileSettings profile = returningUser();
         long expires = profile.offerExpires.getTimeInMillis();
-        assertEquals(TimeUnit.DAYS.toMillis(1), expires - System.currentTimeMillis(), 60_000);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        assertEquals(tomorrow.getTimeInMillis(), expires, 60_000);
         assertEquals(expires, new ProfileSettings(RuntimeEnvironment.getApplication(), component().eventController()).offerExpires.getTimeInMillis());
 
         profile.showGiftOnce = true;
