@@ -30,6 +30,8 @@ import n.a.a.a.a.scanner.prediction.PredictionPageFragment;
  * the default view-model factories (a0.a.a.c.b.a).
  */
 public abstract class FragmentComponentBase implements
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.components.FragmentComponent,
         a0.a.a.c.b.a.EntryPoint,
         app.ui.navigation.FragmentInjector,
         app.ui.selection.highlight.FragmentInjector,
