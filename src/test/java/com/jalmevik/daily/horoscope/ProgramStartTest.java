@@ -129,6 +129,8 @@ public class ProgramStartTest {
         tap(view(onboarding, R.id.buttonContinue));
         rxClock.advanceTimeBy(5, TimeUnit.SECONDS);
         idle(0);
+        // The subscribe page offers the store's weekly plan (unpaid stand-in store).
+        assertEquals("Try 3 days free\nthen $4.99 per week", ((TextView) view(onboarding, R.id.subscribeLabel)).getText().toString());
         tap(view(onboarding, R.id.closeButton));
         idle(100);
 

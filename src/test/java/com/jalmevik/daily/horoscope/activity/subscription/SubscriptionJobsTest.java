@@ -252,32 +252,6 @@ public class SubscriptionJobsTest {
         assertNull(nextStarted());
     }
 
-    /** Job 5: onboarding's subscribe page shows the weekly offer; skipping it goes on to the main screen. */
-    @Test
-    public void onboardingSubscribePageShowsTheOfferAndSkipGoesToMain() {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        try {
-            component().localeRepository().preferences.edit().putString(LocaleRepository.LANGUAGE_KEY, "en").commit();
-            component().profileRepository().setProfileScope(false);
-            launch();
-            OnboardingActivity onboarding = open(OnboardingActivity.class, nextStarted());
-            onboarding.findViewById(ViewIds.buttonContinue).performClick();
-            idle();
-            onboarding.findViewById(ViewIds.buttonContinue).performClick();
-            idle();
-            clock.advanceTimeBy(5, TimeUnit.SECONDS);
-            idle();
-            assertEquals("Try 3 days free\nthen $4.99 per week", text(onboarding, ViewIds.subscribeLabel));
-            onboarding.findViewById(ViewIds.closeButton).performClick();
-            idle();
-            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-            assertTrue(onboarding.isFinishing());
-        } finally {
-            RxJavaPlugins.reset();
-        }
-    }
-
     /** Job 6: the start's restore with no purchase in the store clears premium; a plan the store lacks takes the not-found path. */
     @Test
     public void restoreWithNoneAndAMissingPlan() {
