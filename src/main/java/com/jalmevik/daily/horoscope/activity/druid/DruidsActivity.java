@@ -216,7 +216,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
             DruidsViewModel model = activity.getViewModel();
             // Only the first text for the current sign is used. singleOrError fails if the stream
             // completes empty, and ErrorIgnorer absorbs that failure.
-            Single shareText = model.druidsSignSubject.switchMap(new DruidsSignCombiner<>(model)).take(1L).observeOn(AndroidSchedulers.mainThread()).singleOrError().map(new DruidsHoroscopeMapper<>(model));
+            Single shareText = model.druidsSignSubject.switchMap(new DruidsSignCombiner<>(model)).take(1L).observeOn(AndroidSchedulers.mainThread()).singleOrError().flatMap(new DruidsHoroscopeMapper<>(model));
             activity.shareDisposable = shareText.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                @Override
                public void accept(String text) {
