@@ -93,7 +93,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
          public Observable<Pair<DruidZodiac, DruidsEntity>> apply(DruidsEntity entity) {
             b0.b.a.k.a<DruidZodiac> signSubject = obtainViewModel(DruidsActivity.this).druidsSignSubject;
             Observable<DruidsEntity> entityObservable = Observable.just(entity);
-            return Observable.combineLatest(signSubject, entityObservable, c.a);
+            return Observable.combineLatest(signSubject, entityObservable, Pair::new);
          }
       }).subscribe(new Consumer<Pair<DruidZodiac, DruidsEntity>>() {
          @Override
