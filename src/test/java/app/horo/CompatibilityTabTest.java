@@ -45,13 +45,14 @@ public class CompatibilityTabTest {
         StandInStore.setPurchase("subs", "premium", "token-1", true);
         MainActivity main = Start.mainTabs(WesternZodiac.ARIES);
         Start.click(main, ViewIds.compatibilityLayout);
-        Start.idle(2);
         // Both sides start from the profile's sign.
+        Start.assertShows(main, "Twin Flames");
         assertEquals("Twin Flames", text(main, ViewIds.compatibilityType));
         assertEquals("Two fires: bright, but take turns leading.", text(main, ViewIds.compatibilityDescription));
 
         Start.click(main, ViewIds.previewSheImageView);
         Start.pickSign(main, WesternZodiac.TAURUS);
+        Start.assertShows(main, "The Spark and the Stone");
         assertEquals("Aries", text(main, ViewIds.titleHeSign));
         assertEquals("Taurus", text(main, ViewIds.titleSheSign));
         assertEquals("The Spark and the Stone", text(main, ViewIds.compatibilityType));
@@ -64,6 +65,8 @@ public class CompatibilityTabTest {
         // Leo and Taurus are not in the store: the texts stay blank and share stays off.
         Start.click(main, ViewIds.previewHeImageView);
         Start.pickSign(main, WesternZodiac.LION);
+        Start.assertShows(main, "Leo");
+        Start.idle(2);
         assertEquals("Leo", text(main, ViewIds.titleHeSign));
         assertEquals("", text(main, ViewIds.compatibilityDescription));
         assertEquals("", text(main, ViewIds.compatibilityType));

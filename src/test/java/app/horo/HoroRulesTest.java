@@ -84,8 +84,7 @@ public class HoroRulesTest {
         for (int page = 0; page < titles.length; page++) {
             assertEquals(titles[page], tabs.getTabAt(page).getText().toString());
             tabs.getTabAt(page).view.performClick();
-            Start.idle(2);
-            String shown = Start.shown(main);
+            String shown = Start.assertShows(main, "Taurus, " + periods[page]);
             String general = "Taurus, " + periods[page] + ": a calm day for plans; finish what you started.";
             if (page < 2) {
                 // Today and tomorrow are free: the whole text, under the day it is for.

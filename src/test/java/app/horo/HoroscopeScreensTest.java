@@ -1,7 +1,5 @@
 package app.horo;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -28,12 +26,8 @@ public class HoroscopeScreensTest {
     public void dailyAndTomorrowShowTheSignsTextForTheirPeriod() {
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Activity daily = Start.open(new Intent(main, DailyHoroscopeActivity.class).putExtra(":param:sign", WesternZodiac.ARIES.index));
-        String today = Start.shown(daily);
-        assertTrue(today, today.startsWith("Aries | Horoscope for"));
-        assertTrue(today, today.contains("Aries, today: a calm day for plans"));
+        Start.assertShows(daily, "Aries | Horoscope for", "Aries, today: a calm day for plans");
         Activity tomorrow = Start.open(new Intent(main, TomorrowHoroscopeActivity.class).putExtra(":param:sign", WesternZodiac.TAURUS.index));
-        String next = Start.shown(tomorrow);
-        assertTrue(next, next.startsWith("Taurus | Horoscope for"));
-        assertTrue(next, next.contains("Taurus, tomorrow: sleep early and drink water."));
+        Start.assertShows(tomorrow, "Taurus | Horoscope for", "Taurus, tomorrow: sleep early and drink water.");
     }
 }

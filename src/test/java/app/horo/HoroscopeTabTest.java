@@ -48,15 +48,13 @@ public class HoroscopeTabTest {
         StandInStore.setPurchase("subs", "premium", "token-1", true);
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Start.click(main, ViewIds.horoscopeLayout);
-        Start.idle(2);
-        assertTrue(Start.shown(main), Start.shown(main).contains("Taurus, today: say what you feel, plainly."));
+        Start.assertShows(main, "Taurus, today: say what you feel, plainly.");
         tab(main, 2);
-        assertTrue(Start.shown(main), Start.shown(main).contains("Taurus, week: one task at a time pays off."));
+        Start.assertShows(main, "Taurus, week: one task at a time pays off.");
 
         Start.click(main, R.id.changeSignButton);
         Start.pickSign(main, WesternZodiac.ARIES);
-        String week = Start.shown(main);
-        assertTrue(week, week.contains("Aries, week: a calm day for plans"));
+        String week = Start.assertShows(main, "Aries, week: a calm day for plans");
         assertFalse(week, week.contains("Taurus, week"));
 
         // The share icon of the first section: a chooser with the link of that text.
@@ -73,7 +71,7 @@ public class HoroscopeTabTest {
     public void withoutSubscriptionTheLockedTextAndTheSignSheetOfferIt() {
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Start.click(main, ViewIds.horoscopeLayout);
-        Start.idle(2);
+        Start.assertShows(main, main.getString(R.string.label_subscribe_to_read).trim());
         RecyclerView list = main.findViewById(ViewIds.recyclerView);
         TextView love = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bodyView);
         assertTrue(love.getText().toString(), love.getText().toString().endsWith("... " + main.getString(R.string.label_subscribe_to_read)));
@@ -86,6 +84,6 @@ public class HoroscopeTabTest {
         Start.click(main, R.id.changeSignButton);
         Start.pickSign(main, WesternZodiac.ARIES);
         assertEquals(SubscriptionActivity.class.getName(), Start.next(main).getComponent().getClassName());
-        assertTrue(Start.shown(main).contains("Taurus, today"));
+        Start.assertShows(main, "Taurus, today");
     }
 }

@@ -49,8 +49,8 @@ public class MenuTabTest {
         assertEquals(HoroscopeActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals(WesternZodiac.ARIES.index, sign.getIntExtra(":param:sign", -1));
         Activity horoscope = Start.open(sign);
-        assertTrue(Start.shown(horoscope), Start.shown(horoscope).startsWith("Aries | Horoscope for"));
-        assertTrue(Start.shown(horoscope).contains("Aries, today: a calm day for plans"));
+        Start.assertShows(horoscope, "Aries | Horoscope for");
+        Start.assertShows(horoscope, "Aries, today: a calm day for plans");
 
         assertEquals(PalmScannerActivity.class.getName(), opened(main, R.id.actionFirstView));
         assertEquals(MayanActivity.class.getName(), opened(main, R.id.actionMayanView));

@@ -41,18 +41,19 @@ public class OracleAndHelpTest {
         Start.click(main, R.id.actionSecondView);
         Activity oracle = Start.open(Start.next(main));
         Start.click(oracle, ViewIds.oracleBallImageTarget);
-        assertTrue(Start.shown(oracle), Start.shown(oracle).contains("Select a question first."));
+        Start.assertShows(oracle, "Select a question first.");
 
         ListView questions = oracle.findViewById(ViewIds.listOracleQuestions);
         questions.performItemClick(questions.getChildAt(3), 3, 3);
         Start.click(oracle, ViewIds.oracleBallImageTarget);
-        Start.idle(1);
-        String answer = ((TextView) oracle.findViewById(ViewIds.targetResultText)).getText().toString();
+        TextView answerView = oracle.findViewById(ViewIds.targetResultText);
+        for (int second = 0; second < 10 && answerView.length() == 0; second++) Start.idle(1);
+        String answer = answerView.getText().toString();
         assertTrue(answer, Arrays.asList("Yes", "No").contains(answer));
         assertTrue(CalendarUtils.isToday(Start.component().profileRepository().bridaRexTime));
 
         Start.click(oracle, ViewIds.oracleBallImageTarget);
-        assertTrue(Start.shown(oracle), Start.shown(oracle).contains("The oracle has answered."));
+        Start.assertShows(oracle, "The oracle has answered.");
     }
 
     @Test
@@ -60,7 +61,7 @@ public class OracleAndHelpTest {
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Start.click(main, R.id.help_button);
         Activity help = Start.open(Start.next(main));
-        assertTrue(Start.shown(help), Start.shown(help).startsWith("Help | Pick your sign to read its horoscope"));
+        Start.assertShows(help, "Help | Pick your sign to read its horoscope");
         Start.click(help, R.id.contactSupportButton);
         Intent mail = Start.next(help).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto", mail.getData().getScheme());

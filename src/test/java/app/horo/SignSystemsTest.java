@@ -49,19 +49,19 @@ public class SignSystemsTest {
         Start.birthday(1984, 6, 1);
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Start.click(main, ViewIds.horoscopeLayout);
-        Start.idle(2);
+        Start.assertShows(main, "Taurus, today", "Chinese horoscope");
         RecyclerView list = main.findViewById(ViewIds.recyclerView);
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.chineseImageView).performClick();
         Start.idle(1);
         Intent chinese = Start.next(main);
         assertEquals(ChineseActivity.class.getName(), chinese.getComponent().getClassName());
         Activity rat = Start.open(chinese);
-        assertTrue(Start.shown(rat), Start.shown(rat).contains("Rat | Rat: quick wits bring a good deal this year."));
+        Start.assertShows(rat, "Rat | Rat: quick wits bring a good deal this year.");
         assertEquals(MayanActivity.class.getName(), nextSystem(rat));
 
         Start.birthday(1985, 2, 1);
         Activity ox = Start.open(new Intent(main, ChineseActivity.class));
-        assertTrue(Start.shown(ox), Start.shown(ox).contains("Ox | Ox: steady work is noticed."));
+        Start.assertShows(ox, "Ox | Ox: steady work is noticed.");
         // Stepping through the other signs is for subscribers: without one the arrow offers it.
         Start.click(ox, ViewIds.horoscopeSelectLeft);
         assertEquals(SubscriptionActivity.class.getName(), Start.next(ox).getComponent().getClassName());
@@ -71,9 +71,9 @@ public class SignSystemsTest {
     public void druidSignOfTheBirthday() {
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Activity fir = fromMenu(main, R.id.actionDruidsView, 1990, 1, 5);
-        assertTrue(Start.shown(fir), Start.shown(fir).contains("Fir | Fir: keep your standards; they serve you."));
+        Start.assertShows(fir, "Fir | Fir: keep your standards; they serve you.");
         Activity apple = fromMenu(main, R.id.actionDruidsView, 1990, 6, 30);
-        assertTrue(Start.shown(apple), Start.shown(apple).contains("Apple | Apple: warmth and care draw people to you."));
+        Start.assertShows(apple, "Apple | Apple: warmth and care draw people to you.");
         assertEquals(JapaneseActivity.class.getName(), nextSystem(apple));
     }
 
@@ -81,9 +81,9 @@ public class SignSystemsTest {
     public void japaneseSignOfTheBirthday() {
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Activity boar = fromMenu(main, R.id.actionJapaneseView, 1983, 6, 1);
-        assertTrue(Start.shown(boar), Start.shown(boar).contains("Boar | Boar: honest effort opens a door."));
+        Start.assertShows(boar, "Boar | Boar: honest effort opens a door.");
         Activity monkey = fromMenu(main, R.id.actionJapaneseView, 1980, 3, 1);
-        assertTrue(Start.shown(monkey), Start.shown(monkey).contains("Monkey: curiosity leads to a find."));
+        Start.assertShows(monkey, "Monkey: curiosity leads to a find.");
         assertEquals(ChineseActivity.class.getName(), nextSystem(monkey));
     }
 
@@ -91,9 +91,9 @@ public class SignSystemsTest {
     public void mayanSignOfTheBirthday() {
         MainActivity main = Start.mainTabs(WesternZodiac.TAURUS);
         Activity crocodile = fromMenu(main, R.id.actionMayanView, 1990, 5, 12);
-        assertTrue(Start.shown(crocodile), Start.shown(crocodile).contains("The source of life: you nourish the people around you."));
+        Start.assertShows(crocodile, "The source of life: you nourish the people around you.");
         Activity wind = fromMenu(main, R.id.actionMayanView, 1990, 5, 13);
-        assertTrue(Start.shown(wind), Start.shown(wind).contains("Breath and spirit: words carry your strength."));
+        Start.assertShows(wind, "Breath and spirit: words carry your strength.");
         assertEquals(DruidsActivity.class.getName(), nextSystem(wind));
     }
 }

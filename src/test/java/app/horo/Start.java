@@ -99,6 +99,30 @@ public final class Start {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits (up to 15 s: loads go through the store stand-in and timed Rx steps) until every text is shown. */
+    public static String assertShows(Activity activity, String... expected) {
+        String shown = shown(activity);
+        for (int step = 0; step < 60 && !containsAll(shown, expected); step++) {
+            idle(0);
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shown = shown(activity);
+        }
+        if (!containsAll(shown, expected)) throw new AssertionError(String.join(", ", expected) + " not in: " + shown);
+        return shown;
+    }
+
+    private static boolean containsAll(String shown, String... expected) {
+        for (String text : expected) {
+            if (!shown.contains(text)) return false;
+        }
+        return true;
+    }
+
     /** The sign sheet that is open in the activity: taps the sign's row, then the confirm button. */
     public static void pickSign(MainActivity main, WesternZodiac sign) {
         SignSelectionFragment sheet = null;
