@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for the old CameraX {@code CameraView} (removed from camera-view): a plain frame that
  * keeps the lens, capture mode and flash settings in its {@link CameraXModule}. There is no camera
- * device here, so binding to a lifecycle opens nothing and no image capture use case exists.
+ * device here: binding opens nothing, and a capture hands over the image file the run supplies.
  */
 public class CameraView extends FrameLayout {
     /** Capture modes of the old CameraView. */

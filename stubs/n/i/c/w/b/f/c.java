@@ -6,8 +6,8 @@ import n.i.a.e.j.i.p5;
 import n.i.a.e.j.i.q4;
 
 /**
- * Stand-in for Firebase ML Kit vision (com.google.firebase:firebase-ml-vision, not served here): FirebaseVisionFaceDetector. No face model is available here, so its detection operation finds
- * no faces (an empty list) for every image.
+ * Stand-in for Firebase ML Kit vision (com.google.firebase:firebase-ml-vision, not served here): FirebaseVisionFaceDetector. No face model is available here, so its detection operation
+ * ({@link p5}) finds one face where the image has pixels off its background, and none on a blank image.
  */
 public class c extends l5 {
     public final d i;

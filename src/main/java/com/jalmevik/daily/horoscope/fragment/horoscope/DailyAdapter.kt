@@ -1,13 +1,13 @@
 package com.jalmevik.daily.horoscope.fragment.horoscope
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ReviewsItemBinding
+import databinding.ReviewItemBinding
 
 class DailyAdapter {
     /**
      * Holds the inflated item binding; its root is the item view.
      */
-    class ReviewsViewHolder(val binding: ReviewsItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ReviewsViewHolder(val binding: ReviewItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.jalmevik.daily.horoscope.activity.main.selvelin.fragments
 
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as i0_2
 
 import databinding.ReviewItemBinding
 
