@@ -5,10 +5,10 @@ import android.view.ViewPropertyAnimator
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
+import app.hilt.base.HiltEntryActivity
 import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ImagePagerBinding
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 @AndroidEntryPoint
-class AccountPhotoCapture : AppCompatActivity() {
+class AccountPhotoCapture : HiltEntryActivity() {
 
     private lateinit var binding: ImagePagerBinding
 
@@ -54,7 +54,7 @@ class AccountPhotoCapture : AppCompatActivity() {
                 // Keeps one page on each side of the current one alive.
                 binding.viewPager.offscreenPageLimit = 1
 
-                val disposable = onboardingViewModel.getPhotoCaptureObservable()
+                val disposable = onboardingViewModel.photoSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, { })
                 // Cleared in onDestroy, so the subscription does not outlive the activity.

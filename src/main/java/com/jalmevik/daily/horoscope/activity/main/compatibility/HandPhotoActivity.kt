@@ -9,23 +9,26 @@ import androidx.viewpager2.widget.ViewPager2
 
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.HandPhotoBinding
-import i.i_2
+import app.hilt.base.HiltEntryActivity
+import app.palm.scanner.ScanStage
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import preferences.AppPrefs
 
 import com.jalmevik.daily.horoscope.activity.account.PagesAdapter
 import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel
 import com.jalmevik.daily.horoscope.activity.scanner.PalmScannerViewModel
-import com.jalmevik.daily.horoscope.activity.scanner.ScannerState
 
 /**
  * Hilt annotation that allows the viewModels() delegates to receive injected view models.
  */
 @AndroidEntryPoint
-class HandPhotoActivity : i_2() {
+class HandPhotoActivity : HiltEntryActivity() {
     lateinit var binding: HandPhotoBinding
     private val palmScannerViewModel: PalmScannerViewModel by viewModels()
     private val onboardingViewModel: OnboardingViewModel by viewModels()
-    private val disposables = pa.a_2(0)
+    private val disposables = CompositeDisposable()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +46,7 @@ class HandPhotoActivity : i_2() {
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        palmScannerViewModel.state.f(ScannerState.PERMISSION)
+                        palmScannerViewModel.stageSubject.h(ScanStage.PERMISSION)
                     }
                 }
             }
@@ -51,21 +54,20 @@ class HandPhotoActivity : i_2() {
         val adapter = PagesAdapter(this, 1)
         binding.pager.adapter = adapter
 
-        k5.j.Q(
-            disposables,
-            onboardingViewModel.events
-                .e(na.b_2.a())
-                .g(
+        disposables.add(
+            onboardingViewModel.nextSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { finish() },
                     { },
-                    ta.c_2.b
+                    Functions.EMPTY_ACTION
                 )
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.b()
+        disposables.dispose()
     }
 
     /**
@@ -75,10 +77,10 @@ class HandPhotoActivity : i_2() {
     override fun onResume() {
         super.onResume()
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (!palmScannerViewModel.state.n()) {
-                palmScannerViewModel.state.f(ScannerState.PERMISSION)
-            } else if (palmScannerViewModel.state.n() && palmScannerViewModel.state.m() != ScannerState.PERMISSION) {
-                palmScannerViewModel.state.f(ScannerState.PERMISSION)
+            if (!palmScannerViewModel.stageSubject.y()) {
+                palmScannerViewModel.stageSubject.h(ScanStage.PERMISSION)
+            } else if (palmScannerViewModel.stageSubject.y() && palmScannerViewModel.stageSubject.x() != ScanStage.PERMISSION) {
+                palmScannerViewModel.stageSubject.h(ScanStage.PERMISSION)
             }
         }
     }
