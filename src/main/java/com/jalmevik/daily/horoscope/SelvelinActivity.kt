@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBindings
+import app.hilt.base.HiltEntryActivity
+import app.selvelin.ui.SelvelinFragment
 import com.jalmevik.daily.horoscope.activity.main.selvelin.SelvelinViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPalmistryResultBinding
-import selvelin.SelvelinFragment
 
 @AndroidEntryPoint
-class SelvelinActivity : AppCompatActivity() {
+class SelvelinActivity : HiltEntryActivity() {
 
     private val selvelinViewModel: SelvelinViewModel by viewModels()
 

@@ -1,0 +1,60 @@
+package com.jalmevik.daily.horoscope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.onboarding.OnboardingEvent;
+import com.jalmevik.daily.horoscope.activity.main.compatibility.HandPhotoActivity;
+import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
+
+/** The Kotlin screens that nothing in the program starts, each opened by its own intent. */
+@RunWith(RobolectricTestRunner.class)
+public class KotlinScreensTest {
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(Activity activity, String id) {
+        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        return ((TextView) activity.findViewById(res)).getText().toString();
+    }
+
+    @Test
+    public void handPhotoAsksForTheCameraAndClosesOnAnOnboardingEvent() {
+        HandPhotoActivity activity = open(HandPhotoActivity.class);
+        assertEquals("We need access to your camera to continue.", text(activity, "permissionLabel"));
+        assertTrue(activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("fromScanner", false));
+
+        new ViewModelProvider(activity).get(OnboardingViewModel.class).nextSubject.h(OnboardingEvent.IdleEvent.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void selvelinShowsThePalmReaderAndBackCloses() {
+        SelvelinActivity activity = open(SelvelinActivity.class);
+        assertEquals("Start", text(activity, "buttonNext"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
