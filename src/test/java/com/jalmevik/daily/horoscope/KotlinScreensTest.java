@@ -18,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+
+import app.di.AppComponent;
 import app.onboarding.OnboardingEvent;
+import com.jalmevik.daily.horoscope.activity.japanese.ResultsJapanActivity;
 import com.jalmevik.daily.horoscope.activity.main.compatibility.HandPhotoActivity;
 import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
 
@@ -31,6 +35,14 @@ public class KotlinScreensTest {
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Lets the main looper and the background schedulers (the store, debounces) run for a while. */
+    private static void settle() throws InterruptedException {
+        for (int k = 0; k < 20; k++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static String text(Activity activity, String id) {
@@ -55,6 +67,22 @@ public class KotlinScreensTest {
         assertEquals("Start", text(activity, "buttonNext"));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void resultsJapanShowsTheProfileSignsTextAndItsName() throws Exception {
+        // Born June 1995: the Japanese sign is the boar, which the sample store holds.
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1995, Calendar.JUNE, 15);
+        ((AppComponent) ((OrionApplication) RuntimeEnvironment.getApplication()).f()).profileRepository().setBirthday(birthday);
+
+        ResultsJapanActivity activity = open(ResultsJapanActivity.class);
+        settle();
+        assertEquals("Boar: honest effort opens a door.", text(activity, "tvDescription"));
+        assertEquals(activity.getString(app.resources.ids.ResourceIds.japanese_boar), text(activity, "tvTitle"));
+
+        activity.findViewById(activity.getResources().getIdentifier("ivBack", "id", activity.getPackageName())).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -33,6 +33,11 @@ public final class JapaneseViewModel extends LocaleStringProvider {
     public final AnalyticsTracker eventController;
 
     public final SubscriptionLauncher subscriptionRepository;
+    /** ResultsJapanActivity's title: the sign of the last loaded horoscope. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<model.JapaneseState> state =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(model.JapaneseState.initial);
+    /** ResultsJapanActivity's text: each loaded horoscope of the sign, decoded for display. */
+    public final kotlinx.coroutines.flow.Flow<CharSequence> events;
 
     @Override
     public void onCleared() {
@@ -97,6 +102,11 @@ public final class JapaneseViewModel extends LocaleStringProvider {
                 JapaneseViewModel.this.loadingSubject.h(Boolean.FALSE);
             }
         }, b0.b.a.f.b.a.b, b0.b.a.f.b.a.b);
+        this.events = app.ui.RxFlows.asFlow(this.dataSubject.map(entity -> {
+            this.state.setValue(new model.JapaneseState(getLabel(entity.sign.nameRes)));
+            String text = entity.getCommonHoroscope();
+            return (CharSequence) (text != null ? n.i.a.e.f.s.e.S0(text, getContext()) : "");
+        }));
     }
 
 }

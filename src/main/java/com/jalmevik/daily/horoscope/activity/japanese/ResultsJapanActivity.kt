@@ -4,17 +4,17 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.hilt.base.HiltEntryActivity
 import databinding.ResultsJapanBinding
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import model.JapaneseState
-import storage.AppPrefs
+import preferences.AppPrefs
 
 @dagger.hilt.android.AndroidEntryPoint
-class ResultsJapanActivity : AppCompatActivity() {
+class ResultsJapanActivity : HiltEntryActivity() {
 
     private val viewModel: JapaneseViewModel by viewModels()
 
