@@ -22,7 +22,9 @@ import java.util.Calendar;
 
 import app.di.AppComponent;
 import app.onboarding.OnboardingEvent;
+import com.jalmevik.daily.horoscope.activity.druid.DruidsResult;
 import com.jalmevik.daily.horoscope.activity.japanese.ResultsJapanActivity;
+import com.jalmevik.daily.horoscope.activity.main.MainActivity;
 import com.jalmevik.daily.horoscope.activity.main.compatibility.HandPhotoActivity;
 import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
 
@@ -70,13 +72,16 @@ public class KotlinScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Born 28 June 1995: the boar (Japanese) and the apple tree (Druid), both in the sample store. */
+    private static void bornOn28June1995() {
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1995, Calendar.JUNE, 28);
+        ((AppComponent) ((OrionApplication) RuntimeEnvironment.getApplication()).f()).profileRepository().setBirthday(birthday);
+    }
+
     @Test
     public void resultsJapanShowsTheProfileSignsTextAndItsName() throws Exception {
-        // Born June 1995: the Japanese sign is the boar, which the sample store holds.
-        Calendar birthday = Calendar.getInstance();
-        birthday.set(1995, Calendar.JUNE, 15);
-        ((AppComponent) ((OrionApplication) RuntimeEnvironment.getApplication()).f()).profileRepository().setBirthday(birthday);
-
+        bornOn28June1995();
         ResultsJapanActivity activity = open(ResultsJapanActivity.class);
         settle();
         assertEquals("Boar: honest effort opens a door.", text(activity, "tvDescription"));
@@ -84,5 +89,19 @@ public class KotlinScreensTest {
 
         activity.findViewById(activity.getResources().getIdentifier("ivBack", "id", activity.getPackageName())).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void druidsResultShowsTheProfileSignAndContinueOpensTheMainScreen() throws Exception {
+        bornOn28June1995();
+        DruidsResult activity = open(DruidsResult.class);
+        settle();
+        assertEquals(activity.getString(app.resources.ids.ResourceIds.druids_apple), text(activity, "druidTitle"));
+        assertEquals("Apple: warmth and care draw people to you.", text(activity, "druidDescription"));
+
+        activity.findViewById(activity.getResources().getIdentifier("continueButton", "id", activity.getPackageName())).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
     }
 }

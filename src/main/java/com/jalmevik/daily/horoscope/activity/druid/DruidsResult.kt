@@ -8,9 +8,11 @@ import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import android.widget.ScrollView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.hilt.base.HiltEntryActivity
 import com.jalmevik.daily.horoscope.R
+import com.jalmevik.daily.horoscope.activity.main.MainActivity
+import com.jalmevik.daily.horoscope.activity.subscription.def.TermsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DruidsResultBinding
 import kotlinx.coroutines.flow.catch
@@ -20,7 +22,7 @@ import model.DruidsState
 import preferences.AppPrefs
 
 @AndroidEntryPoint
-class DruidsResult : AppCompatActivity() {
+class DruidsResult : HiltEntryActivity() {
 
     private val viewModel by viewModels<DruidsViewModel>()
 
@@ -41,7 +43,7 @@ class DruidsResult : AppCompatActivity() {
         binding.linkText.paintFlags = paint.flags
 
         binding.linkText.setOnClickListener(View.OnClickListener { view: View ->
-            Intent(this@DruidsResult, PrivacyPolicy::class.java).apply {
+            Intent(this@DruidsResult, TermsActivity::class.java).apply {
                 startActivity(this)
             }
         })
@@ -101,6 +103,12 @@ class DruidsResult : AppCompatActivity() {
                     }
                 })
         }
+    }
+
+    /** Shows the sign's name and its horoscope text, decoded for display. */
+    private fun bindDruid(druid: DruidUi) {
+        binding.title.setText(druid.name)
+        binding.description.text = n.i.a.e.f.s.e.S0(druid.storedText, viewModel.context)
     }
 
     override fun onResume() {

@@ -37,6 +37,11 @@ public final class DruidsViewModel extends LocaleStringProvider {
    public final ZodiacProfile session;
    public final SessionComponentCache sessionFactory;
    public final ComponentToken disposables;
+   /** DruidsResult's content: each loaded entry of the session's Druid sign. */
+   public final kotlinx.coroutines.flow.Flow<DruidsEntity> druidDetail;
+   /** DruidsResult's step; it becomes CHOSEN when the screen comes back after a sign was chosen. */
+   public final kotlinx.coroutines.flow.MutableStateFlow<model.DruidsState> screenState =
+           kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(model.DruidsState.of(model.DruidsState.SHOWN));
 
    @Override
    public void onCleared() {
@@ -81,5 +86,6 @@ public final class DruidsViewModel extends LocaleStringProvider {
             loadingSubject.onNext(Boolean.FALSE);
          }
       });
+      this.druidDetail = app.ui.RxFlows.asFlow(this.dataObservable);
    }
 }
