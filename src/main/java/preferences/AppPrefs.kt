@@ -11,6 +11,7 @@ import com.jalmevik.daily.horoscope.OrionApplication
 class KeyValueStore(private val preferences: SharedPreferences) {
     fun getBoolean(key: String, default: Boolean) = preferences.getBoolean(key, default)
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+    fun getInt(key: String, default: Int) = preferences.getInt(key, default)
 }
 
 private fun store() =
@@ -20,6 +21,7 @@ private fun store() =
 object AppPrefs {
     val prefs: KeyValueStore get() = store()
     val storage: KeyValueStore get() = store()
+    val preferences: KeyValueStore get() = store()
 }
 
 val mmkv: KeyValueStore get() = store()

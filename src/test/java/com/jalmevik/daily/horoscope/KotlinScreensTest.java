@@ -25,6 +25,7 @@ import app.onboarding.OnboardingEvent;
 import com.jalmevik.daily.horoscope.activity.druid.DruidsResult;
 import com.jalmevik.daily.horoscope.activity.japanese.ResultsJapanActivity;
 import com.jalmevik.daily.horoscope.activity.main.MainActivity;
+import com.jalmevik.daily.horoscope.activity.mayan.ResultsMayan;
 import com.jalmevik.daily.horoscope.activity.main.compatibility.HandPhotoActivity;
 import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
 
@@ -72,16 +73,16 @@ public class KotlinScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Born 28 June 1995: the boar (Japanese) and the apple tree (Druid), both in the sample store. */
-    private static void bornOn28June1995() {
+    /** Born in June 1995: the boar (Japanese) and, on the 28th, the apple tree (Druid), on the 16th the wind (Mayan). */
+    private static void bornOnJune1995(int day) {
         Calendar birthday = Calendar.getInstance();
-        birthday.set(1995, Calendar.JUNE, 28);
+        birthday.set(1995, Calendar.JUNE, day);
         ((AppComponent) ((OrionApplication) RuntimeEnvironment.getApplication()).f()).profileRepository().setBirthday(birthday);
     }
 
     @Test
     public void resultsJapanShowsTheProfileSignsTextAndItsName() throws Exception {
-        bornOn28June1995();
+        bornOnJune1995(28);
         ResultsJapanActivity activity = open(ResultsJapanActivity.class);
         settle();
         assertEquals("Boar: honest effort opens a door.", text(activity, "tvDescription"));
@@ -93,7 +94,7 @@ public class KotlinScreensTest {
 
     @Test
     public void druidsResultShowsTheProfileSignAndContinueOpensTheMainScreen() throws Exception {
-        bornOn28June1995();
+        bornOnJune1995(28);
         DruidsResult activity = open(DruidsResult.class);
         settle();
         assertEquals(activity.getString(app.resources.ids.ResourceIds.druids_apple), text(activity, "druidTitle"));
@@ -103,5 +104,18 @@ public class KotlinScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
+    }
+
+    @Test
+    public void resultsMayanShowsTheProfileSignsResultAndBackCloses() throws Exception {
+        bornOnJune1995(16);
+        ResultsMayan activity = open(ResultsMayan.class);
+        settle();
+        assertEquals(activity.getString(app.resources.ids.ResourceIds.mayan_wind), text(activity, "chip"));
+        assertEquals("Wind (Ik)", text(activity, "glowImage"));
+        assertEquals("Breath and spirit: words carry your strength.", text(activity, "mayanResultExpandableText"));
+
+        activity.findViewById(activity.getResources().getIdentifier("changeSignButton", "id", activity.getPackageName())).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ public class a implements a0.a.b.b {
     private final b activityRetainedComponentManager;
     private volatile Object component;
     private final Object componentLock = new Object();
+    private final i savedStateHandleHolder = new i();
 
     public a(Activity activity) {
         this.activity = activity;
@@ -30,6 +31,11 @@ public class a implements a0.a.b.b {
             }
         }
         return component;
+    }
+
+    /** getSavedStateHandleHolder(): the holder of this activity's creation extras. */
+    public i b() {
+        return savedStateHandleHolder;
     }
 
     protected Object createComponent() {

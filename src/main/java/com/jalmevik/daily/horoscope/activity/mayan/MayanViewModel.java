@@ -37,6 +37,10 @@ public final class MayanViewModel extends LocaleStringProvider {
     public final b0.b.a.k.a<Boolean> loadingSubject;
     public final SessionComponentCache sessionFactory;
     public final DeepLinkFactory branchRepository;
+    /** ResultsMayan's Mayan sign: the session's sign subject. */
+    public final b0.b.a.k.a<MayanZodiac> currentMayan;
+    /** ResultsMayan's results: holds the flow of the loaded Mayan horoscopes of that sign. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> resultFlow;
 
     public MayanViewModel(SessionComponentCache sessionComponentCache, HoroscopeRepository horoscopeRepository, DeepLinkFactory deepLinkFactory, PayrollKtxRepository payrollRepository, AnalyticsTracker eventController, SubscriptionLauncher subscriptionLauncher, LocaleRepository localeRepository) {
         super(localeRepository);
@@ -90,6 +94,8 @@ public final class MayanViewModel extends LocaleStringProvider {
                 MayanViewModel.this.loadingSubject.h(false);
             }
         }, b0.b.a.f.b.a.b, b0.b.a.f.b.a.b);
+        this.currentMayan = this.sessionStream;
+        this.resultFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.ui.RxFlows.asFlow(this.mayanEntities));
     }
 
     // Releases the session component when the view model is cleared.

@@ -1,6 +1,6 @@
 package com.jalmevik.daily.horoscope.activity.mayan
 
-import B9.b_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 
 import callbacks.ActivityContextListener
 
@@ -11,13 +11,13 @@ import common.ValueTransform
 
 import companions.MayanSignCompanion
 
-import prefs.AppPrefs
+import preferences.AppPrefs
 
-import P8.c_2
+import androidx.lifecycle.ViewModelLazy as c_2
 
 import databinding.ActivityResultsMayanBinding
 
-import model.MayanSign
+import app.zodiac.MayanZodiac as MayanSign
 
 import android.graphics.Paint
 import android.os.Bundle
@@ -27,35 +27,36 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.V_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.ViewModelProvider.Factory as d0_2
+import androidx.lifecycle.lifecycleScope
 
 import at.blogc.android.views.ExpandableTextView
 
 import com.jalmevik.daily.horoscope.R
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import a0.a.a.c.c.a as ActivityComponentManager
+import a0.a.a.c.c.i as SavedStateHandleHolder
 
-import e9.H_2
+import kotlinx.coroutines.flow.combine as H_2
 
-import i.i_2
+import androidx.appcompat.app.AppCompatActivity as i_2
+import app.ui.asFlow
 
 import k5.m3_2
 
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Ref.IntRef as A_2
 
-import l5.i3_2
 
-import wc.W_2
-import wc.g_2
-import wc.v_2
+import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 import handlers.ClickHandler
 import handlers.MayanCollector
 import handlers.ViewModelProducer
 
-class ResultsMayan : i_2(), b_2 {
+class ResultsMayan : i_2(), b_2<Any> {
     private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     /**
@@ -67,7 +68,7 @@ class ResultsMayan : i_2(), b_2 {
     private val componentManagerLock = Any()
     private var injected = false
     fun getViewModel(): MayanViewModel = viewModelLazy.value
-    private lateinit var binding: ActivityResultsMayanBinding
+    internal lateinit var binding: ActivityResultsMayanBinding
 
     init {
         // Registered in init so the listener is in place before the context becomes available
@@ -100,15 +101,14 @@ class ResultsMayan : i_2(), b_2 {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): d0_2 {
-        return i3_2.a(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: d0_2
+        get() = n.i.a.e.f.s.e.P(this) ?: super.defaultViewModelProviderFactory
 
     // Runs the base onCreate and hands the creation extras to the saved state holder
     fun onCreateBase(bundle: Bundle?) {
         // The base onCreate must run before the holder is read from the component manager.
         super.onCreate(bundle)
-        if (application is b_2) {
+        if (application is b_2<*>) {
             val holder = componentManager().b()
             savedStateHandleHolder = holder
             // The creation extras are stored only when holder.a() reports true.
@@ -175,18 +175,18 @@ class ResultsMayan : i_2(), b_2 {
             )
         )
         // Throws ClassCastException unless the current value is a g_2.
-        val resultFlow = getViewModel().resultFlow.value as g_2
-        val currentMayanFlow = N3.c_2.b(getViewModel().currentMayan)
+        val resultFlow = getViewModel().resultFlow.value as g_2<*>
+        val currentMayanFlow = getViewModel().currentMayan.asFlow()
         // Pairs the result flow with the current sign flow so that MayanCollector receives both.
         val combinedFlow = H_2(resultFlow, currentMayanFlow, ValueTransform(3, null, 1))
-        val collectingFlow = v_2(combinedFlow, MayanCollector(this, null), 3)
-        W_2.l(v_2(collectingFlow, ErrorHandler(3, null, 13)), V_2.f(this))
+        val collectingFlow = combinedFlow.onEach(MayanCollector(this, null))
+        collectingFlow.catch(ErrorHandler(3, null, 13)).launchIn(lifecycleScope)
         binding.footerButton.setOnClickListener(ClickHandler(this, 2))
 
         val callback = ScrollCallback(this, 9)
         // Both start at 0, and the same holders go to the listener for every scroll event.
-        val lastScrollX = A_2(0)
-        val lastScrollY = A_2(0)
+        val lastScrollX = A_2()
+        val lastScrollY = A_2()
         binding.scrollView.viewTreeObserver?.addOnScrollChangedListener(
             ScrollListener(lastScrollX, binding.scrollView, lastScrollY, callback, 5)
         )
@@ -208,10 +208,10 @@ class ResultsMayan : i_2(), b_2 {
         if (AppPrefs.preferences.getBoolean("afterChooseMayan", false)) {
             val currentMayan = getViewModel().currentMayan
             // Nothing is resolved while currentMayan.m() is null.
-            if (getViewModel().currentMayan.m() as MayanSign? == null) {
+            if (getViewModel().currentMayan.x() as MayanSign? == null) {
                 return
             }
-            currentMayan.f(MayanSignCompanion.resolve(MayanSign.items))
+            currentMayan.h(MayanSignCompanion.resolve(MayanSign.values().toList()))
         }
     }
 
