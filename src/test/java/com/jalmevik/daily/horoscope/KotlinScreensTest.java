@@ -22,6 +22,7 @@ import java.util.Calendar;
 
 import app.di.AppComponent;
 import app.onboarding.OnboardingEvent;
+import com.jalmevik.daily.horoscope.activity.account.AccountPhotoCapture;
 import com.jalmevik.daily.horoscope.activity.druid.DruidsResult;
 import com.jalmevik.daily.horoscope.activity.japanese.ResultsJapanActivity;
 import com.jalmevik.daily.horoscope.activity.main.MainActivity;
@@ -116,6 +117,15 @@ public class KotlinScreensTest {
         assertEquals("Breath and spirit: words carry your strength.", text(activity, "mayanResultExpandableText"));
 
         activity.findViewById(activity.getResources().getIdentifier("changeSignButton", "id", activity.getPackageName())).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void accountPhotoCaptureShowsTheFacePageAndItsCancelCloses() {
+        AccountPhotoCapture activity = open(AccountPhotoCapture.class);
+        assertEquals("Put your face inside the frame", text(activity, "faceRecognitionLabel"));
+
+        activity.findViewById(activity.getResources().getIdentifier("ifRoom", "id", activity.getPackageName())).performClick();
         assertTrue(activity.isFinishing());
     }
 }
