@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.Arrays;
 import java.util.List;
 
+import com.jalmevik.daily.horoscope.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +52,7 @@ public class FaceDetectionRulesTest {
     }
 
     @Test
-    public void aFaceGoesToSignSubjectWithItsContoursInsideTheImage() throws Exception {
+    public void aFaceGoesToSignSubjectAndIsDrawnAsFiveOverlays() throws Exception {
         HighlightState state = new HighlightState(image(64, true));
         TestObserver<HighlightResult> results = state.resultSubject.test();
         TestObserver<List<n.i.c.w.b.f.a>> observer = detect(state);
@@ -65,6 +67,17 @@ public class FaceDetectionRulesTest {
             }
         }
         results.assertNotComplete();
+
+        // The renderer draws the five overlays on copies of the image, in this order.
+        new FaceContourRenderer<>(state).accept(new e0.h<>(state.analyseBitmap, face));
+        List<HighlightResult> overlays = state.resultsSubject.x();
+        int[] labels = {R.string.analysing_eyebrows, R.string.analysing_eyelids, R.string.analysing_nose,
+                R.string.analysing_nasolabial, R.string.analysing_chin};
+        assertEquals(labels.length, overlays.size());
+        for (int k = 0; k < labels.length; k++) {
+            assertEquals(labels[k], overlays.get(k).label);
+            assertTrue(overlays.get(k).bitmap != state.analyseBitmap);
+        }
     }
 
     @Test
