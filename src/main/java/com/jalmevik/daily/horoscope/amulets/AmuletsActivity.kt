@@ -5,12 +5,18 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.amulets.databinding.ActivityAmuletsBinding
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
+import l5.i3_2
 
 @AndroidEntryPoint
 class AmuletsActivity : AppCompatActivity() {
 
   private lateinit var binding: ActivityAmuletsBinding
+
+  // What Hilt's generated base of an @AndroidEntryPoint activity supplies.
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = i3_2.a(this, super.defaultViewModelProviderFactory)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
