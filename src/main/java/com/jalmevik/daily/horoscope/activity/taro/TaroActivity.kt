@@ -3,9 +3,11 @@ package com.jalmevik.daily.horoscope.activity.taro
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.jalmevik.daily.horoscope.R
 import dagger.hilt.android.AndroidEntryPoint
+import l5.i3_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import screenbinding.ActivityAmuletsBinding
@@ -16,6 +18,10 @@ class TaroActivity : AppCompatActivity() {
     private val viewModel: TaroViewModel by viewModels()
     private lateinit var binding: ActivityAmuletsBinding
 
+    // What Hilt's generated base of an @AndroidEntryPoint activity supplies.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i3_2.a(this, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAmuletsBinding.inflate(layoutInflater).also {
@@ -24,25 +30,25 @@ class TaroActivity : AppCompatActivity() {
             // toolbar.
             title = getString(R.string.numerology)
             setSupportActionBar(it.toolbar)
-            supportActionBar?.f()
+            supportActionBar?.show()
         }
     }
 
     override fun onBackPressed() {
-        viewModel.primaryState.a(0)
-        viewModel.tertiaryState.onEach { position ->
-            AppValue.CURRENT_POSITION.value = position
+        viewModel.primaryState.value = false
+        viewModel.tertiaryState.onEach {
+            AppValue.CURRENT_POSITION.value = viewModel.cardPosition
         }.launchIn(lifecycleScope)
         // Step back one position; leave the screen once before the selvelin step
-        viewModel.tertiaryState.a(AppValue.CURRENT_POSITION.value - AppValue.POSITION_STEP.value)
+        viewModel.cardPosition = AppValue.CURRENT_POSITION.value - AppValue.POSITION_STEP.value
         // Below SELVELIN_TIME, the default back handling runs and the screen is left.
         if (AppValue.CURRENT_POSITION.value < AppValue.SELVELIN_TIME.value) {
             super.onBackPressed()
         }
-        // When quinaryState emits 1, the default back handling also runs, whatever the position
+        // When quinaryState emits true, the default back handling also runs, whatever the position
         // check above decided.
         viewModel.quinaryState.onEach { state ->
-            if (state == 1) {
+            if (state) {
                 super.onBackPressed()
             }
         }.launchIn(lifecycleScope)

@@ -1,10 +1,10 @@
 package com.jalmevik.daily.horoscope.activity.taro
 
-import purchase.PurchaseService
+import purchases.PurchaseService
 
 import analytics.AnalyticsService
 
-import locale.LocaleRepository
+import app.language.model.LocaleRepository
 
 import disposable.DisposableBag
 
