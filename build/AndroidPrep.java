@@ -99,6 +99,8 @@ public class AndroidPrep {
                 "-M", manifest.toString(), "-I", FW, "-I", extra.toString(),
                 "-J", gen.toString(), "-F", work.resolve("resources.ap_").toString()));
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
+        Path appAssets = appRes.resolveSibling("assets");
+        if (Files.isDirectory(appAssets)) { cmd.add("-A"); cmd.add(appAssets.toString()); }
         for (String r : resArgs) { cmd.add("-S"); cmd.add(r); }
         String appPkg = packageOf(manifest);
         packages.addAll(Arrays.asList(a).subList(8, a.length));

@@ -2,9 +2,9 @@ package com.jalmevik.daily.horoscope.base.growthbook
 
 import K3.j
 
-import Q8.a_2
+import Q8.AnalyticsService as a_2
 
-import T8.p_2
+import T8.UserService as p_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,6 +12,8 @@ import android.telephony.TelephonyManager
 
 import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.GrowthBookSDK
+import com.sdk.growthbook.kotlinx.serialization.gbSerialize
+import com.sdk.growthbook.model.toGbString
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
 
@@ -70,7 +72,7 @@ class GrowthBookService(
         val feature = mService.feature(key)
         // Missing, non-primitive or non-"true"/"false" values, including JSON null, give
         // defaultValue.
-        val primitive = (feature.value as? JsonPrimitive)?.content ?: return defaultValue
+        val primitive = (feature.gbValue?.gbSerialize() as? JsonPrimitive)?.content ?: return defaultValue
         return when (primitive) {
             "true" -> true
             "false" -> false
@@ -81,7 +83,7 @@ class GrowthBookService(
     fun getStringValue(key: String, default: String): String {
         val feature = mService.feature(key)
         // Numbers come back as their text, e.g. 3 as "3"; JSON null yields "null", not default.
-        return (feature.value as? JsonPrimitive)?.content ?: default
+        return (feature.gbValue?.gbSerialize() as? JsonPrimitive)?.content ?: default
     }
 
     fun getUseProductionEnvironment() = useProductionEnvironment
@@ -96,8 +98,9 @@ class GrowthBookService(
         mService = GBSDKBuilder(
             if (useProductionEnvironment.a()) config.productionKey else config.devKey,
             config.hostUrl,
-            userAttributes,
-            trackingCallback@{ experiment: GBExperiment, result: GBExperimentResult ->
+            networkDispatcher = OfflineNetworkDispatcher(),
+            attributes = userAttributes.mapValues { it.value.toGbString() },
+            trackingCallback = trackingCallback@{ experiment: GBExperiment, result: GBExperimentResult ->
                 val identifier = experiment.key
                 // Skipped identifiers are never logged, even when also listed as boolean.
                 if (identifier in config.skipIdentifiers) return@trackingCallback
@@ -105,7 +108,7 @@ class GrowthBookService(
                     if (identifier in config.boolIdentifiers) {
                         // A null value returns early; text other than "true"/"false" throws and is
                         // caught below.
-                        val value = (result.value as? JsonPrimitive)?.content?.toBooleanStrict() ?: return@trackingCallback
+                        val value = (result.value.gbSerialize() as? JsonPrimitive)?.content?.toBooleanStrict() ?: return@trackingCallback
                         // Unchanged values are neither re-logged nor re-sent as user properties.
                         if (j3_2.a.b(identifier) && j3_2.a.getBoolean(identifier, false) == value) return@trackingCallback
                         // Update value
