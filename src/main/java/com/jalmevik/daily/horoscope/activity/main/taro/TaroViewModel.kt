@@ -82,7 +82,7 @@ internal class TaroViewModel(
         // A null response yields empty text. The subscription joins disposables, so onCleared
         // stops it.
         c.n0(disposables, dataRepository.getHoroscope(profileRepository.sign, HoroscopeType.MONTH)
-            .f(b0.b.a.a.a.a.b()).g(d { value = it?.loveHoroscope ?: ""
+            .f(b0.b.a.a.a.a.b()).g(d { value = it?.loveHoroscope?.let { n.i.a.e.f.s.e.w(it) } ?: ""
                 preferences.edit().putString("value", null).apply()
                 valueTime = System.currentTimeMillis()
                 preferences.edit().putLong("valueTime", valueTime).apply()
