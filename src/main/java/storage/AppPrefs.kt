@@ -3,6 +3,7 @@ package storage
 import android.content.Context
 import android.content.SharedPreferences
 import com.jalmevik.daily.horoscope.OrionApplication
+import com.tencent.mmkv.MMKV
 
 /**
  * The app's key-value preferences. Writes are collected until apply().
@@ -12,6 +13,13 @@ object AppPrefs {
 
     val prefs: Prefs
         get() = Prefs(OrionApplication.getAppContext().getSharedPreferences(FILE, Context.MODE_PRIVATE))
+
+    /** The personal prediction's store (MMKV), set up on first use. */
+    val mmkv: MMKV
+        get() {
+            MMKV.initialize(OrionApplication.getAppContext())
+            return MMKV.defaultMMKV()
+        }
 
     class Prefs(private val preferences: SharedPreferences) {
         private val editor = preferences.edit()

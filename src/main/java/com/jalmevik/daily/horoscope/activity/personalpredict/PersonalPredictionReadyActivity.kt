@@ -7,11 +7,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.jalmevik.daily.horoscope.databinding.CPersonalpredictionreadyBinding
 
 import dagger.hilt.android.AndroidEntryPoint
+import l5.i3_2
 
 import events.AnalyticsEvent
 
@@ -35,6 +37,10 @@ class PersonalPredictionReadyActivity : AppCompatActivity() {
     private lateinit var binding: CPersonalpredictionreadyBinding
 
     private val viewModel by viewModels<PersonalPredictionViewModel>()
+
+    // What Hilt's generated base of an @AndroidEntryPoint activity supplies.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i3_2.a(this, super.defaultViewModelProviderFactory)
 
     /**
      * One instance of each step fragment per activity instance; each is placed once in onCreate.

@@ -9,7 +9,7 @@ import prediction.PredictionUiState
 
 import storage.AppPrefs
 
-import tracking.TrackingEvent
+import events.AnalyticsEvent as TrackingEvent
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,6 +20,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -99,4 +101,27 @@ class PersonalPredictionViewModel @Inject constructor(
             uiState.value = ppRepo.loadUiState()
         }
     }
+
+    /** Whether the user has an active subscription (the billing's flag). */
+    val isSubscribed: StateFlow<Boolean> get() = purchaseService.isPremium
+
+    /** The welcome pager's page, 0 (intro) to lastPage (result). */
+    val currentPage = MutableStateFlow(0)
+    private val lastPage = 3
+
+    /** Emits when the prediction is started: the welcome screen then opens the timer. */
+    fun getNavigationEvents(): SharedFlow<Boolean> = predictionEvents
+
+    /** Moves to the next page; on the last page it starts the prediction. */
+    fun next() {
+        if (currentPage.value < lastPage) currentPage.value += 1 else start()
+    }
+
+    /** Marks the prediction pending and asks for the timer screen. */
+    fun start() {
+        setFlag("isPendingPrediction", true)
+        viewModelScope.launch { predictionEvents.emit(true) }
+    }
+
+    fun setPpNotifications(enabled: Boolean) = setFlag("ppNotifications", enabled)
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivity
 import com.tencent.mmkv.MMKV
 import databinding.WelcomeBinding
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import l5.i3_2
 import prediction.IntroPageFragment
-import prediction.PredictionPagerAdapter
+import adapter.PredictionPagerAdapter
 import prediction.ResultPageFragment
 import prediction.SignPageFragment
 import prediction.SummaryPageFragment
@@ -75,12 +76,11 @@ class PersonalPredictionWelcomeActivity : AppCompatActivity(), b_2 {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return i3_2.a(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i3_2.a(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     /**
      * This calls super.onCreate itself, so onCreate must call it instead of super.onCreate and
@@ -142,10 +142,10 @@ class PersonalPredictionWelcomeActivity : AppCompatActivity(), b_2 {
             viewPager
         )
         setContentView(binding.root)
-        supportActionBar?.n(true)
-        binding.subtitle.text = getString(2131952023)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.subtitle.text = getString(R.string.pp_welcome_subtitle)
 
-        binding.explanationText.text = getString(2131952024)
+        binding.explanationText.text = getString(R.string.pp_welcome_explanation)
 
         binding.startButton.setOnClickListener { viewModel.start() }
 
@@ -246,7 +246,7 @@ class PersonalPredictionWelcomeActivity : AppCompatActivity(), b_2 {
 
         // finish() does not end onResume, so this still runs after any redirect above.
         if (!viewModel.uiState.value.isPendingPrediction && viewModel.isSubscribed.value && !viewModel.uiState.value.isTimerFinished){
-            viewModel.saveFlag("exitss", true)
+            viewModel.setFlag("exitss", true)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.jalmevik.daily.horoscope.activity.personalpredict
 
 import B9.b_2
 import a4.n_2
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -83,12 +83,11 @@ class TimerPersonalPredictActivity : AppCompatActivity(), b_2 {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return i3_2.a(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = i3_2.a(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     fun injectBeforeCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +115,7 @@ class TimerPersonalPredictActivity : AppCompatActivity(), b_2 {
      * screen and closes this one.
      */
     fun showTimerEndedNotification() {
-        binding.timerMessage.text = getString(2131952950)
+        binding.timerMessage.text = getString(R.string.timer_ended_message)
 
         val shareText = getString(R.string.timer_ended_notification_title)
         val shareText2 = getString(R.string.timer_ended_notification_text)
@@ -152,8 +151,8 @@ class TimerPersonalPredictActivity : AppCompatActivity(), b_2 {
         // Bildirimi gönderme
         notificationManager.notify(101, notificationBuilder)
         // Track timer ended
-        viewModel.logEvent(AnalyticsEvent("TIMER_ENDED"))
-        viewModel.saveFlag("personalTimerEnded", true)
+        viewModel.trackEvent(AnalyticsEvent("TIMER_ENDED"))
+        viewModel.setFlag("personalTimerEnded", true)
         // Lets the welcome screen open results on its next resume.
         AppPrefs.mmkv.putBoolean("openResults", true)
         // Show results immediately by opening Ready screen
@@ -258,10 +257,10 @@ class TimerPersonalPredictActivity : AppCompatActivity(), b_2 {
         // Emit notifications toggle state to VM
         binding.checkboxId.setOnCheckedChangeListener { _, isChecked -> viewModel.setPpNotifications(isChecked) }
         // Both flags are saved on every onCreate, including recreation.
-        viewModel.saveFlag("afterTimer", true)
-        viewModel.saveFlag("exitss", true)
+        viewModel.setFlag("afterTimer", true)
+        viewModel.setFlag("exitss", true)
         // Track timer opened
-        viewModel.logEvent(AnalyticsEvent("TIMER_OPENED"))
+        viewModel.trackEvent(AnalyticsEvent("TIMER_OPENED"))
         // Make the "Skip" text look like a link
         binding.skipTextView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.skipTextView.setOnClickListener { finish() }

@@ -1,0 +1,7 @@
+package prediction
+
+import androidx.fragment.app.Fragment
+import com.jalmevik.daily.horoscope.R
+
+/** The personal prediction's result page (a page of the welcome screen's pager). */
+class ResultPageFragment : Fragment(R.layout.fragment_prediction_page)
