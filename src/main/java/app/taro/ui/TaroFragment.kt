@@ -82,11 +82,11 @@ class TaroFragment : InjectableFragmentBase() {
                 viewModel.status.onNext(UiEvent.EventA.INSTANCE)
             } else {
                 // A stored 0 means no first-message time has been recorded yet.
-                if (viewModel.preferences.getInt("result_first", 0) == 0) {
+                if (viewModel.preferences.getLong("result_first", 0L) == 0L) {
                     timestamp = System.currentTimeMillis()
-                    viewModel.preferences.edit().putInt("result_first", timestamp.toInt()).apply()
+                    viewModel.preferences.edit().putLong("result_first", timestamp).apply()
                 } else {
-                    timestamp = viewModel.preferences.getInt("result_first", 0).toLong()
+                    timestamp = viewModel.preferences.getLong("result_first", 0L)
                 }
                 l.add(TellerMessage.IntTellerMessage(R.string.label_first_message, timestamp))
             }

@@ -101,6 +101,13 @@ public class TaroTabJobTest {
     }
 
     @Test
+    public void theFirstMessageKeepsItsTimeOnTheNextVisit() {
+        List<String> first = messages(tab());
+        List<String> again = messages(tab());
+        assertEquals(first.get(1), again.get(1));
+    }
+
+    @Test
     public void subscriberGetsTheLoveReadingAndDrawsACard() {
         StandInStore.setPurchase("subs", "sub_month", "token-1", true);
         MainActivity main = tab();
