@@ -5,13 +5,17 @@ import android.content.SharedPreferences
 import com.jalmevik.daily.horoscope.OrionApplication
 
 /**
- * The app's MMKV-like key-value store, kept in the preferences file "app_prefs": each write is
- * kept at once.
+ * The app's MMKV-like key-value store, kept in the preferences file "app_prefs": putBoolean is
+ * kept at once, putInt is collected until apply().
  */
 class KeyValueStore(private val preferences: SharedPreferences) {
+    private val editor = preferences.edit()
+
     fun getBoolean(key: String, default: Boolean) = preferences.getBoolean(key, default)
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
     fun getInt(key: String, default: Int) = preferences.getInt(key, default)
+    fun putInt(key: String, value: Int) { editor.putInt(key, value) }
+    fun apply() = editor.apply()
 }
 
 private fun store() =

@@ -41,4 +41,21 @@ public class CameraView extends FrameLayout {
     public void setFlash(int flashMode) {
         j.f = flashMode;
     }
+
+    /** bindToLifecycle: see {@link CameraXModule#a}. */
+    public void bindToLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        j.a(lifecycleOwner);
+    }
+
+    /** The frame analyser the code set; the stand-in has no preview frames to hand it. */
+    public androidx.camera.core.ImageAnalysis.Analyzer analyzer;
+
+    public void setAnalyzer(java.util.concurrent.Executor executor, androidx.camera.core.ImageAnalysis.Analyzer analyzer) {
+        this.analyzer = analyzer;
+    }
+
+    /** takePicture(executor, callback): the image the run supplies, in memory. */
+    public void takePicture(java.util.concurrent.Executor executor, androidx.camera.core.ImageCapture.OnImageCapturedCallback callback) {
+        j.j.takePicture(executor, callback);
+    }
 }

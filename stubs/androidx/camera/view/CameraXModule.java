@@ -1,8 +1,10 @@
 package androidx.camera.view;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
@@ -15,7 +17,8 @@ import java.util.concurrent.Executor;
  * Stand-in for the old CameraX {@code CameraXModule} behind {@link CameraView}: it keeps the
  * settings. There is no camera device here: binding to a lifecycle {@link #a(LifecycleOwner)} sets
  * up the capture use case {@link #j}, which "takes" a picture by copying the image file that the
- * run supplies (system property {@code camera.image.file}) to the requested output file.
+ * run supplies (system property {@code camera.image.file}) to the requested output file, or by
+ * handing that image over in memory. It has no preview frames.
  */
 public final class CameraXModule {
     /** System property naming the image file a capture hands to the code. */
@@ -56,6 +59,28 @@ public final class CameraXModule {
                     callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(target)));
                 } catch (IOException exception) {
                     callback.b(new y.e.b.o2(ImageCapture.ERROR_CAPTURE_FAILED, exception.getMessage(), exception));
+                }
+            });
+        }
+
+        /**
+         * takePicture(executor, callback): hands the supplied image over in memory (its encoded bytes
+         * as the one plane of the captured image), or reports a capture failure when none is given.
+         */
+        public void takePicture(Executor executor, ImageCapture.OnImageCapturedCallback callback) {
+            String source = System.getProperty(IMAGE_FILE_PROPERTY);
+            executor.execute(() -> {
+                try {
+                    if (source == null || !new File(source).isFile()) {
+                        throw new IOException("No camera image supplied (" + IMAGE_FILE_PROPERTY + ")");
+                    }
+                    BitmapFactory.Options size = new BitmapFactory.Options();
+                    size.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(source, size);
+                    byte[] encoded = Files.readAllBytes(new File(source).toPath());
+                    callback.onCaptureSuccess(new CapturedImage(encoded, size.outWidth, size.outHeight));
+                } catch (IOException exception) {
+                    callback.onError(new ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, exception.getMessage(), exception));
                 }
             });
         }

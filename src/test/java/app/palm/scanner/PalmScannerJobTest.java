@@ -50,6 +50,7 @@ public class PalmScannerJobTest {
     @After
     public void resetClock() {
         RxJavaPlugins.reset();
+        System.clearProperty("camera.image.file");
     }
 
     /** Runs the Rx timers and the main looper side by side, in 100 ms steps. */
@@ -92,23 +93,23 @@ public class PalmScannerJobTest {
         run(700 + 400 + 700 + 400 + 300);
         assertEquals(1f, scanner.findViewById(R.id.captureLayout).getAlpha(), 0.01f);
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.captureButton).getVisibility());
-        scanner.findViewById(R.id.captureButton).performClick();
-        assertEquals(View.VISIBLE, scanner.findViewById(R.id.progressBar).getVisibility());
-        // The camera stand-in on main has no capture use case, so the picture it would save is
-        // written here and its success posted as the capture callback posts it.
+        // The camera stand-in takes the picture from the image file the run names.
         Bitmap palm = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         palm.eraseColor(Color.WHITE);
         new Canvas(palm).drawOval(20, 30, 100, 150, new Paint());
-        try (FileOutputStream out = new FileOutputStream(new File(scanner.getCacheDir(), "palm.png"))) {
+        File picture = new File(scanner.getCacheDir(), "palm.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
             palm.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        scanner.getViewModel().fileSubject.h(new Result.Success("palm.png"));
+        System.setProperty("camera.image.file", picture.getPath());
+        scanner.findViewById(R.id.captureButton).performClick();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.progressBar).getVisibility());
         idle(100);
         assertTrue(scanner.isFinishing());
 
         // The analysis runs its four stages, then (unpaid) locks the result behind "Get results".
         Intent capture = started(scanner, ResultCaptureActivity.class);
-        assertEquals("palm.png", capture.getStringExtra(":param:file"));
+        assertTrue(new File(scanner.getCacheDir(), capture.getStringExtra(":param:file")).isFile());
         ResultCaptureActivity result = Robolectric.buildActivity(ResultCaptureActivity.class, capture).setup().get();
         ImageView photo = result.findViewById(R.id.imageView);
         for (int i = 0; i < 50 && photo.getDrawable() == null; i++) {

@@ -6,11 +6,11 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
+import app.hilt.base.HiltEntryActivity
 import com.jalmevik.daily.horoscope.activity.account.OnBoardingViewPagerAdapter
 import com.jalmevik.daily.horoscope.activity.main.MainActivityViewModel
 import com.jalmevik.daily.horoscope.activity.main.selvelin.SelvelinViewModel
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import preferences.mmkv
 
 @AndroidEntryPoint
-class FaceScanActivity : AppCompatActivity() {
+class FaceScanActivity : HiltEntryActivity() {
     private val selvelinViewModel: SelvelinViewModel by viewModels()
     private val onboardingViewModel: OnboardingViewModel by viewModels()
     private val disposables = CompositeDisposable()

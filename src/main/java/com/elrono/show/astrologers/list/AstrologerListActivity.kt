@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAstrologerListBinding
 import detail.AstrologerDetailFragment
 import model.Astrologer
-import storage.AppPrefs
+import preferences.AppPrefs
 
 /**
  * Required for viewModels() to supply the Hilt-injected view models.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.Astrologer
-import storage.AppPrefs
+import preferences.AppPrefs
 
 @HiltViewModel
 class AstrologerListViewModel @Inject constructor(analyticsService: AnalyticsService): ViewModel() {

@@ -36,6 +36,8 @@ public final class MainActivityViewModel extends LocaleStringProvider {
     public final SubscriptionLauncher subscriptionRepository;
     public final AnalyticsTracker eventController;
     public final ComponentToken disposables;
+    /** Set when a multi-scan screen opens a scan; no such screen exists, so it stays false. */
+    public boolean isCalledFromMultiScanScreen;
 
     public MainActivityViewModel(
         ProfileSettings profileRepository, LocaleRepository localeRepository,

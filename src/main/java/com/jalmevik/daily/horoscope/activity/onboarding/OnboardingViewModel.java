@@ -85,6 +85,11 @@ public final class OnboardingViewModel extends LocaleStringProvider {
         }, ViewModelErrorIgnorer.INSTANCE);
     }
 
+    /** The store name of the weekly plan that onboarding offers. */
+    public final i<String> getCashProductNameObservable() {
+        return i.l(n.a.a.a.d.notify.SubscriptionPlan.WEEKLY.getSku());
+    }
+
     /**
      * Builds a new list on each call. With face screens on, all 7 appear in declaration order.
      * With them off, the list is WELCOME, SIGN, ANIMATION, SUBSCRIBE, so SIGN sits at index 1.

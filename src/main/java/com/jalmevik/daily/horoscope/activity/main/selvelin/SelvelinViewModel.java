@@ -24,6 +24,8 @@ public final class SelvelinViewModel extends LocaleStringProvider {
     public final AnalyticsTracker eventController;
     public final SubscriptionLauncher subscriptionRepository;
     public final b0.b.a.k.a<Navigation> resultSubject = b0.b.a.k.a.v();
+    /** The navigation results as a flow. */
+    public final kotlinx.coroutines.flow.Flow<Navigation> eventFlow = app.ui.RxFlows.asFlow(resultSubject);
 
     public SelvelinViewModel(ArmPageBuilder armPageBuilder, AnalyticsTracker analyticsTracker, SubscriptionLauncher subscriptionLauncher, LocaleRepository localeRepository) {
         super(localeRepository);

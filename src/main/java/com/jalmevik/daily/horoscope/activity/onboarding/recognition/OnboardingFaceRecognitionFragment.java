@@ -8,16 +8,10 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.view.PreviewView;
+import androidx.camera.view.CameraView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.jalmevik.daily.horoscope.R;
 import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
@@ -94,8 +88,7 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
     }
 
     public void startCamera() {
-        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(requireContext());
-        future.addListener(new CameraSetup(this, future), ContextCompat.getMainExecutor(requireContext()));
+        new CameraSetup(this).run();
     }
 
     @Override
@@ -120,14 +113,12 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
         super.onDestroy();
     }
 
-    /** Binds preview, frame analysis and photo capture to the view's lifecycle once the camera provider is ready. */
+    /** Binds the camera view, with frame analysis and photo capture, to the view's lifecycle. */
     public static final class CameraSetup implements Runnable {
         public final OnboardingFaceRecognitionFragment this$0;
-        public final ListenableFuture<ProcessCameraProvider> future;
 
-        public CameraSetup(OnboardingFaceRecognitionFragment fragment, ListenableFuture<ProcessCameraProvider> future) {
+        public CameraSetup(OnboardingFaceRecognitionFragment fragment) {
             this.this$0 = fragment;
-            this.future = future;
         }
 
         @Override
@@ -136,37 +127,25 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
             if (view == null) {
                 return;
             }
-            ProcessCameraProvider cameraProvider;
-            try {
-                cameraProvider = future.get();
-            } catch (Exception e) {
-                return;
-            }
-            Preview preview = new Preview.Builder().build();
-            preview.setSurfaceProvider(((PreviewView) view.findViewById(R.id.previewView)).getSurfaceProvider());
-            ImageCapture imageCapture = new ImageCapture.Builder().build();
-            ImageAnalysis imageAnalysis = new ImageAnalysis.Builder()
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
+            CameraView camera = view.findViewById(R.id.previewView);
             if (this$0.analysisExecutor == null) {
                 this$0.analysisExecutor = Executors.newSingleThreadExecutor();
             }
             FaceShotFrameLayout overlay = view.findViewById(R.id.faceFrame);
-            imageAnalysis.setAnalyzer(this$0.analysisExecutor,
-                    new FaceAnalyzer(this$0, overlay, new CaptureAction(this, imageCapture)));
-            cameraProvider.unbindAll();
-            cameraProvider.bindToLifecycle(this$0.getViewLifecycleOwner(), CameraSelector.DEFAULT_FRONT_CAMERA,
-                    preview, imageAnalysis, imageCapture);
+            camera.setAnalyzer(this$0.analysisExecutor, new FaceAnalyzer(this$0, overlay, new CaptureAction(this, camera)));
+            camera.setCameraLensFacing(0);
+            camera.bindToLifecycle(this$0.getViewLifecycleOwner());
         }
     }
 
     /** Takes one photo; its image goes to CaptureCallback. */
     public static final class CaptureAction implements Runnable {
         public final CameraSetup this$1;
-        public final ImageCapture imageCapture;
+        public final CameraView camera;
 
-        public CaptureAction(CameraSetup cameraSetup, ImageCapture imageCapture) {
+        public CaptureAction(CameraSetup cameraSetup, CameraView camera) {
             this.this$1 = cameraSetup;
-            this.imageCapture = imageCapture;
+            this.camera = camera;
         }
 
         @Override
@@ -176,7 +155,7 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
                 return;
             }
             fragment.captureRequested = true;
-            imageCapture.takePicture(ContextCompat.getMainExecutor(fragment.requireContext()), new CaptureCallback(this));
+            camera.takePicture(ContextCompat.getMainExecutor(fragment.requireContext()), new CaptureCallback(this));
         }
     }
 
