@@ -2,7 +2,6 @@ package app.recognition.face;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.di.AppComponent;
 
@@ -62,7 +62,8 @@ public class FaceJobsTest {
         ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("We will analyse your facial features.", text(onboarding, R.id.skinAnalysisLabel));
-        assertNotNull(((ImageView) onboarding.findViewById(R.id.imageView)).getDrawable());
+        View confirmation = (View) onboarding.findViewById(R.id.skinAnalysisLabel).getParent();
+        assertNotNull(((ImageView) confirmation.findViewById(R.id.imageView)).getDrawable()); // the photo
         onboarding.findViewById(R.id.continueButton).performClick();
         idle(100);
         assertEquals(3, pager.getCurrentItem());
@@ -125,7 +126,6 @@ public class FaceJobsTest {
     private OnboardingActivity faceOnboarding(boolean face) throws Exception {
         ((AppComponent) ((OrionApplication) app).f()).profileRepository().setProfileScope(true);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         int[] pixels = new int[240 * 320];
         for (int k = 0; k < pixels.length; k++) {
             float x = (k % 240 - 120) / 60f, y = (k / 240 - 160) / 100f;
@@ -147,6 +147,12 @@ public class FaceJobsTest {
         idle(100);
         assertEquals(1, ((ViewPager2) onboarding.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("Put your face inside the frame", text(onboarding, R.id.faceRecognitionLabel));
+        // The face page asks for the camera; granted, it binds the camera.
+        ShadowActivity.PermissionsRequest ask = shadowOf(onboarding).getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", ask.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        onboarding.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {0, 0});
+        idle(100);
 
         // The stand-in camera gives no preview frames, so the page's analyser is handed what it
         // does on a frame with a face: take the picture.
