@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -17,9 +18,10 @@ import javax.inject.Inject;
 
 /**
  * Stands for Hilt's HiltViewModelFactory (no annotation processing runs here): a view model with an
- * {@code @Inject} constructor is built with the application's services, one instance of each service
- * per application (built from the application context, or with no arguments); any other view model
- * goes to the activity's own factory.
+ * {@code @Inject} constructor is built with the application's services: the application component's
+ * binding of that type where it has one (so these screens share its LocaleRepository...), else one
+ * instance of each service per application (built from the application context, or with no
+ * arguments); any other view model goes to the activity's own factory.
  */
 public final class i3_2 {
     private static final Map<Application, Map<Class<?>, Object>> services = new WeakHashMap<>();
@@ -55,6 +57,18 @@ public final class i3_2 {
     public static synchronized Object service(Application application, Class<?> type) {
         if (type.isInstance(application)) {
             return application;
+        }
+        if (application instanceof a0.a.b.b) {
+            Object component = ((a0.a.b.b) application).f();
+            for (Method binding : component.getClass().getMethods()) {
+                if (binding.getParameterCount() == 0 && binding.getReturnType() == type) {
+                    try {
+                        return binding.invoke(component);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException("Cannot get " + type, e);
+                    }
+                }
+            }
         }
         Map<Class<?>, Object> map = services.get(application);
         if (map == null) {
