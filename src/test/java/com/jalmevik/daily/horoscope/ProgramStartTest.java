@@ -274,8 +274,8 @@ public class ProgramStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The clickable row that shows the given text. */
-    private static View row(Activity activity, String text) {
+    /** The clickable row that shows the given text (the face tests pick their language with it too). */
+    public static View row(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
