@@ -3,6 +3,7 @@ package handlers
 import android.content.Intent
 import android.view.View
 import androidx.activity.ComponentActivity
+import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.activity.main.MainActivity
 import com.jalmevik.daily.horoscope.activity.mayan.ResultsMayan
 import com.jalmevik.daily.horoscope.activity.subscription.def.TermsActivity
@@ -16,7 +17,7 @@ import app.zodiac.MayanZodiac
 class ClickHandler(private val activity: ResultsMayan, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
-            0 -> activity.startActivity(Intent(activity, TermsActivity::class.java))
+            0 -> activity.startActivity(Intent(activity, TermsActivity::class.java).putExtra("URL", activity.getString(R.string.kscreens_privacy_policy_url)))
             1 -> activity.finish()
             else -> activity.startActivity(
                 Intent(activity, MainActivity::class.java)

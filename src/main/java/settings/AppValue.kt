@@ -7,5 +7,5 @@ package settings
 enum class AppValue(var value: Int) {
   CURRENT_POSITION(0),
   POSITION_STEP(1),
-  SELVELIN_TIME(0),
+  SELVELIN_TIME(1),
 }

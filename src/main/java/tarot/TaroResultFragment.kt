@@ -15,6 +15,9 @@ class TaroResultFragment : Fragment(R.layout.fragment_taro_result) {
 
   override fun onResume() {
     super.onResume()
+    // On the result page Shuffle shows; the deck starts afresh when it is shown again.
+    viewModel.pageIndex = 1
+    viewModel.primaryState.value = true
     (view as TextView).text = getString(
       R.string.taro_result_cards,
       viewModel.firstCardValue,

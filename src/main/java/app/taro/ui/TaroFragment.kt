@@ -92,7 +92,7 @@ class TaroFragment : InjectableFragmentBase() {
             }
             // With no stored second time, the second message arrives after a one-second delay.
             // Otherwise it is shown at once.
-            val timestamp2 = viewModel.preferences.getInt("result_second", 0).toLong()
+            val timestamp2 = viewModel.preferences.getLong("result_second", 0L)
             if (timestamp2 == 0L) {
                 val b: Disposable = Single.timer(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())

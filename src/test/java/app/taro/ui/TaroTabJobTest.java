@@ -21,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.di.ViewIds;
@@ -101,10 +104,16 @@ public class TaroTabJobTest {
     }
 
     @Test
-    public void theFirstMessageKeepsItsTimeOnTheNextVisit() {
-        List<String> first = messages(tab());
+    public void theMessagesKeepTheTimeTheyCameOnTheNextVisit() {
+        long before = System.currentTimeMillis();
+        MainActivity main = tab();
+        List<String> first = messages(main);
+        // The second message carries the time it came (not the epoch), stored whole.
+        long second = store(main).getLong("result_second", 0L);
+        assertTrue(second >= before && second <= System.currentTimeMillis());
+        assertTrue(first.contains(new SimpleDateFormat("hh:mm a", Locale.US).format(new Date(second))));
         List<String> again = messages(tab());
-        assertEquals(first.get(1), again.get(1));
+        assertEquals(first, again);
     }
 
     @Test

@@ -1,16 +1,21 @@
 package com.jalmevik.daily.horoscope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +23,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import app.di.AppComponent;
-import app.onboarding.OnboardingEvent;
 import com.jalmevik.daily.horoscope.activity.account.AccountPhotoCapture;
 import com.jalmevik.daily.horoscope.activity.druid.DruidsResult;
 import com.jalmevik.daily.horoscope.activity.japanese.ResultsJapanActivity;
 import com.jalmevik.daily.horoscope.activity.main.MainActivity;
 import com.jalmevik.daily.horoscope.activity.mayan.ResultsMayan;
 import com.jalmevik.daily.horoscope.activity.main.compatibility.HandPhotoActivity;
-import com.jalmevik.daily.horoscope.activity.onboarding.OnboardingViewModel;
+import com.jalmevik.daily.horoscope.activity.subscription.def.TermsActivity;
 
 /** The Kotlin screens that nothing in the program starts, each opened by its own intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +61,40 @@ public class KotlinScreensTest {
     }
 
     @Test
-    public void handPhotoAsksForTheCameraAndClosesOnAnOnboardingEvent() {
+    public void handPhotoTurnsToTheCameraOnceAllowedAndClosesOnACapture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HandPhotoActivity activity = open(HandPhotoActivity.class);
         assertEquals("We need access to your camera to continue.", text(activity, "permissionLabel"));
         assertTrue(activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("fromScanner", false));
 
-        new ViewModelProvider(activity).get(OnboardingViewModel.class).nextSubject.h(OnboardingEvent.IdleEvent.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
+        view(activity, "requestPermissionButton").performClick();
+        settle();
+        assertEquals(1, ((ViewPager2) view(activity, "pager")).getCurrentItem());
+        // The camera stand-in takes the picture from the image file the run names.
+        File picture = new File(activity.getCacheDir(), "hand.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("camera.image.file", picture.getPath());
+        try {
+            view(activity, "captureButton").performClick();
+            settle();
+        } finally {
+            System.clearProperty("camera.image.file");
+        }
         assertTrue(activity.isFinishing());
+    }
+
+    private static View view(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    /** A result screen's policy link opens the terms screen on the policy page, which stays open. */
+    private static void assertPolicyLinkShowsThePage(Activity activity, View link) {
+        link.performClick();
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertFalse(terms.isFinishing());
+        assertEquals("https://app.example/privacy.html", shadowOf((WebView) view(terms, "webView")).getLastLoadedUrl());
     }
 
     @Test
@@ -100,6 +132,7 @@ public class KotlinScreensTest {
         settle();
         assertEquals(activity.getString(app.resources.ids.ResourceIds.druids_apple), text(activity, "druidTitle"));
         assertEquals("Apple: warmth and care draw people to you.", text(activity, "druidDescription"));
+        assertPolicyLinkShowsThePage(activity, view(activity, "linkText"));
 
         activity.findViewById(activity.getResources().getIdentifier("continueButton", "id", activity.getPackageName())).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -115,6 +148,7 @@ public class KotlinScreensTest {
         assertEquals(activity.getString(app.resources.ids.ResourceIds.mayan_wind), text(activity, "chip"));
         assertEquals("Wind (Ik)", text(activity, "glowImage"));
         assertEquals("Breath and spirit: words carry your strength.", text(activity, "mayanResultExpandableText"));
+        assertPolicyLinkShowsThePage(activity, activity.findViewById(2131362079)); // the screen's title link
 
         activity.findViewById(activity.getResources().getIdentifier("changeSignButton", "id", activity.getPackageName())).performClick();
         assertTrue(activity.isFinishing());

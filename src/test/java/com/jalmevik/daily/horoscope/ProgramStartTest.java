@@ -105,8 +105,9 @@ public class ProgramStartTest {
         idle(0);
         assertEquals("Taurus", ((TextView) view(onboarding, R.id.signNameLabel)).getText().toString());
         tap(view(onboarding, R.id.buttonContinue));
-        // The animation page disables Continue and moves on by itself after five seconds.
+        // The animation page disables Continue and moves on by itself after five seconds; this variant takes no photo.
         assertFalse(view(onboarding, R.id.buttonContinue).isEnabled());
+        assertEquals("Analysing your data", ((TextView) view(onboarding, R.id.textLabel)).getText().toString());
         rxClock.advanceTimeBy(5, TimeUnit.SECONDS);
         idle(0);
         assertEquals(3, pager.getCurrentItem());
@@ -170,6 +171,8 @@ public class ProgramStartTest {
         assertEquals(2, profile.launcherCount);
         AppRatingActivity rating = (AppRatingActivity) next(second, AppRatingActivity.class);
         assertEquals(View.GONE, view(rating, R.id.clickSend).getVisibility());
+        // The other version's send button, which this screen never wires, is not shown.
+        assertEquals(View.GONE, view(rating, R.id.buttonSend).getVisibility());
         tap(view(rating, R.id.star2));
         assertEquals(View.VISIBLE, view(rating, R.id.clickSend).getVisibility());
         tap(view(rating, R.id.clickSend));

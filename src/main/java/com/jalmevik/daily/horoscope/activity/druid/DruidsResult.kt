@@ -44,6 +44,7 @@ class DruidsResult : HiltEntryActivity() {
 
         binding.linkText.setOnClickListener(View.OnClickListener { view: View ->
             Intent(this@DruidsResult, TermsActivity::class.java).apply {
+                putExtra("URL", getString(R.string.kscreens_privacy_policy_url))
                 startActivity(this)
             }
         })

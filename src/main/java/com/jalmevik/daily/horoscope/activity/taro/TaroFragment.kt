@@ -65,7 +65,9 @@ class TaroFragment : Fragment() {
       requireActivity(),
       object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-          findNavController().navigateUp()
+          // The result page steps back to the deck; on the deck, back leaves the screen.
+          if (binding.pager.currentItem == 1) binding.pager.setCurrentItem(0, false)
+          else if (!findNavController().navigateUp()) requireActivity().finish()
         }
       },
     )

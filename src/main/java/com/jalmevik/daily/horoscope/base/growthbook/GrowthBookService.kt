@@ -16,6 +16,7 @@ import com.sdk.growthbook.kotlinx.serialization.gbSerialize
 import com.sdk.growthbook.model.toGbString
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
+import com.sdk.growthbook.network.GBNetworkDispatcherOkHttp
 
 import h0.k_2
 
@@ -98,7 +99,7 @@ class GrowthBookService(
         mService = GBSDKBuilder(
             if (useProductionEnvironment.a()) config.productionKey else config.devKey,
             config.hostUrl,
-            networkDispatcher = OfflineNetworkDispatcher(),
+            networkDispatcher = GBNetworkDispatcherOkHttp(),
             attributes = userAttributes.mapValues { it.value.toGbString() },
             trackingCallback = trackingCallback@{ experiment: GBExperiment, result: GBExperimentResult ->
                 val identifier = experiment.key

@@ -10,7 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.HandPhotoBinding
 import app.hilt.base.HiltEntryActivity
+import app.palm.scanner.Result
 import app.palm.scanner.ScanStage
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -54,8 +56,15 @@ class HandPhotoActivity : HiltEntryActivity() {
         val adapter = PagesAdapter(this, 1)
         binding.pager.adapter = adapter
 
+        // The pager follows the scanner stage: granted permission turns to the camera page.
         disposables.add(
-            onboardingViewModel.nextSubject
+            palmScannerViewModel.stageSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.pager.currentItem = it.ordinal }
+        )
+        // A captured photo ends the screen as the onboarding event does.
+        disposables.add(
+            Observable.merge(onboardingViewModel.nextSubject, palmScannerViewModel.fileSubject.filter { it is Result.Success })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { finish() },
