@@ -55,9 +55,12 @@ public class KotlinScreensTest {
         }
     }
 
+    private static View view(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
     private static String text(Activity activity, String id) {
-        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-        return ((TextView) activity.findViewById(res)).getText().toString();
+        return ((TextView) view(activity, id)).getText().toString();
     }
 
     @Test
@@ -83,10 +86,6 @@ public class KotlinScreensTest {
             System.clearProperty("camera.image.file");
         }
         assertTrue(activity.isFinishing());
-    }
-
-    private static View view(Activity activity, String id) {
-        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
     /** A result screen's policy link opens the terms screen on the policy page, which stays open. */
@@ -121,7 +120,7 @@ public class KotlinScreensTest {
         assertEquals("Boar: honest effort opens a door.", text(activity, "tvDescription"));
         assertEquals(activity.getString(app.resources.ids.ResourceIds.japanese_boar), text(activity, "tvTitle"));
 
-        activity.findViewById(activity.getResources().getIdentifier("ivBack", "id", activity.getPackageName())).performClick();
+        view(activity, "ivBack").performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -134,7 +133,7 @@ public class KotlinScreensTest {
         assertEquals("Apple: warmth and care draw people to you.", text(activity, "druidDescription"));
         assertPolicyLinkShowsThePage(activity, view(activity, "linkText"));
 
-        activity.findViewById(activity.getResources().getIdentifier("continueButton", "id", activity.getPackageName())).performClick();
+        view(activity, "continueButton").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
@@ -150,7 +149,7 @@ public class KotlinScreensTest {
         assertEquals("Breath and spirit: words carry your strength.", text(activity, "mayanResultExpandableText"));
         assertPolicyLinkShowsThePage(activity, activity.findViewById(2131362079)); // the screen's title link
 
-        activity.findViewById(activity.getResources().getIdentifier("changeSignButton", "id", activity.getPackageName())).performClick();
+        view(activity, "changeSignButton").performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -159,7 +158,7 @@ public class KotlinScreensTest {
         AccountPhotoCapture activity = open(AccountPhotoCapture.class);
         assertEquals("Put your face inside the frame", text(activity, "faceRecognitionLabel"));
 
-        activity.findViewById(activity.getResources().getIdentifier("ifRoom", "id", activity.getPackageName())).performClick();
+        view(activity, "ifRoom").performClick();
         assertTrue(activity.isFinishing());
     }
 }
