@@ -167,6 +167,15 @@ public final class ScanningFragment extends BaseCameraFragment {
     }
   }
 
+  @Override
+  public void onResume() {
+    super.onResume();
+    // A page made ready before the camera was allowed (a pager's next page) is set up once it is.
+    if (!findViewCached(ViewIds.captureButton).hasOnClickListeners() && y.k.f.a.a(requireContext(), "android.permission.CAMERA") == 0) {
+      onViewCreated(requireView(), null);
+    }
+  }
+
   public static final PalmScannerViewModel viewModelOf(ScanningFragment fragment) {
     return fragment.getViewModel();
   }

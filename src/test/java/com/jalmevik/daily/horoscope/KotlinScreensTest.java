@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,12 +67,15 @@ public class KotlinScreensTest {
 
     @Test
     public void handPhotoTurnsToTheCameraOnceAllowedAndClosesOnACapture() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HandPhotoActivity activity = open(HandPhotoActivity.class);
         assertEquals("We need access to your camera to continue.", text(activity, "permissionLabel"));
         assertTrue(activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("fromScanner", false));
 
-        view(activity, "requestPermissionButton").performClick();
+        // First use: the screen asked for the camera at once; the user allows it.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         settle();
         assertEquals(1, ((ViewPager2) view(activity, "pager")).getCurrentItem());
         // The camera stand-in takes the picture from the image file the run names.
