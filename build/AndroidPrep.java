@@ -197,7 +197,7 @@ public class AndroidPrep {
         Process p = new ProcessBuilder("aapt", "dump", "resources", FW).redirectErrorStream(true).start();
         Pattern line = Pattern.compile("^\\s+spec resource 0x[0-9a-f]+ android:([a-z]+)/(\\S+):");
         try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            for (String l; (l = r.readLine()) != null; ) { Matcher m = line.matcher(l); if (m.find()) known.add(m.group(1) + "/" + m.group(2)); }
+            for (String l; (l = r.readLine()) != null; ) { Matcher m = line.matcher(l); if (m.find()) known.add(m.group(1) + "/" + m.group(2).replace('.', '_')); }
         }
         p.waitFor();
         Map<String, String> placeholder = Map.of("attr", "", "color", "#00000000", "dimen", "0dp", "string", "",
