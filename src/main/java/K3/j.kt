@@ -9,6 +9,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.modules.SerializersModule
 import org.yaml.snakeyaml.Yaml
 
@@ -24,7 +27,15 @@ object j {
       Json.decodeFromJsonElement(deserializer, toJson(Yaml().load<Any?>(string)))
 
     override fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String =
-      Yaml().dump(Json.encodeToString(serializer, value))
+      Yaml().dump(fromJson(Json.encodeToJsonElement(serializer, value)))
+  }
+
+  private fun fromJson(element: JsonElement): Any? = when (element) {
+    is JsonNull -> null
+    is JsonObject -> element.mapValues { fromJson(it.value) }
+    is JsonArray -> element.map { fromJson(it) }
+    is JsonPrimitive -> if (element.isString) element.content
+      else element.booleanOrNull ?: element.longOrNull ?: element.doubleOrNull ?: element.content
   }
 
   private fun toJson(value: Any?): JsonElement = when (value) {
