@@ -43,6 +43,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
     private var horoscopeType: HoroscopeType = HoroscopeType.TODAY
     private lateinit var loadDisposable: Disposable
     private lateinit var loadingAnimator: ObjectAnimator
+    private var hideDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,6 +136,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
         compositeDisposable += viewModel.loadingSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
+                hideDisposable?.dispose()
                 if (::loadingAnimator.isInitialized && loadingAnimator.isStarted) {
                     loadingAnimator.cancel()
                 }
@@ -168,7 +170,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                         }
                     // The 200 ms delay matches the fade-out duration, so the overlay is hidden
                     // only once fully faded.
-                    compositeDisposable += Observable.timer(
+                    hideDisposable = Observable.timer(
                         200,
                         TimeUnit.MILLISECONDS
                     ).observeOn(AndroidSchedulers.mainThread())
@@ -177,6 +179,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                             // fires after the view is gone.
                             requireView().findViewById<FrameLayout>(ViewIds.loadingView)!!.visibility = View.GONE
                         }
+                    compositeDisposable += hideDisposable!!
                 }
             }
 
