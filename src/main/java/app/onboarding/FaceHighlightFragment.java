@@ -176,9 +176,8 @@ public final class FaceHighlightFragment extends InjectableFaceHighlightFragment
                     c.n0(fadeComposite, fadeDisposable);
                     ImageView imageView = (ImageView) FaceHighlightFragment.this.findCachedView(ViewIds.highlightImageView);
                     e0.r.b.j.d(imageView, "highlightImageView");
-                    // Hidden here. showHighlight makes it visible again when the next bitmap fades
-                    // in.
-                    imageView.setVisibility(View.INVISIBLE);
+                    // Kept visible while it fades out. showHighlight fades the next bitmap in.
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     FaceHighlightFragment.showHighlight(FaceHighlightFragment.this, highlightResult.bitmap);
                 }
