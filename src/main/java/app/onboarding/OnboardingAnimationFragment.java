@@ -103,6 +103,7 @@ public final class OnboardingAnimationFragment extends InjectableOnboardingAnima
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
+        this.disposables.clear();
         // Cached views belong to the destroyed hierarchy, so the cache is emptied for the next
         // onCreateView.
         HashMap hashMap = this.viewCache;
