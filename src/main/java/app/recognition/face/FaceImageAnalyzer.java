@@ -148,12 +148,13 @@ public abstract class FaceImageAnalyzer extends i2.l {
                 captureCallback.this$2.this$1.this$0.getViewModel().photoSubject.h(Optional.ofNullable(rotatedBitmap));
                 captureCallback.this$2.this$1.this$0.getViewModel().nextSubject.h(OnboardingEvent.IdleEvent.INSTANCE);
             }
-            // Reached on both the capture and the skip path.
-            imageProxy.close();
         } catch (Throwable throwable) {
             // sneakyThrow lets checked exceptions escape unwrapped, because this override declares
             // none.
             throw sneakyThrow(throwable);
+        } finally {
+            // Reached on the capture path, the skip path and when an exception is thrown.
+            imageProxy.close();
         }
     }
 
