@@ -49,6 +49,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
 
     public final kotlin.Lazy activityViewModelLazy = h.G(this, p.a(MainActivityViewModel.class), new ViewModelStoreSupplier(0, this), new DefaultFactorySupplier(this));
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
+    private boolean startedLogged;
 
     public static final SelvelinViewModel viewModelOf(SelvelinFragment fragment) {
         return fragment.getViewModel();
@@ -214,7 +215,8 @@ public final class SelvelinFragment extends BaseHiltFragment {
                         } else {
                             // The started event is tracked only for screen 1 on a fresh start
                             // (bundle null), not after recreation.
-                            if (((Navigation.Next) navigation).screen == 1 && bundle == null) {
+                            if (((Navigation.Next) navigation).screen == 1 && bundle == null && !SelvelinFragment.this.startedLogged) {
+                                SelvelinFragment.this.startedLogged = true;
                                 SelvelinViewModel viewModel = SelvelinFragment.this.getViewModel();
                                 AnalyticsEvent.SelvelinStarted event = AnalyticsEvent.SelvelinStarted.INSTANCE;
                                 if (viewModel == null) {
