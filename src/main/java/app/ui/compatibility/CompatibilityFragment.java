@@ -259,15 +259,15 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                     return;
                                 }
 
-                                // Pads to two digits, e.g. 7 becomes "07%", so the spans at 0..2
-                                // and 2..3 cover the digits and the percent sign.
+                                // Pads to at least two digits, e.g. 7 becomes "07%". The spans
+                                // cover the digits and then the trailing percent sign.
                                 String percentText = String.format(Locale.getDefault(), "%02d%%", new Object[]{percentTotal});
 
                                 SpannableStringBuilder sb = new SpannableStringBuilder(percentText);
                                 // 34 is SPAN_EXCLUSIVE_INCLUSIVE, and the 33 used below is
                                 // SPAN_EXCLUSIVE_EXCLUSIVE.
-                                sb.setSpan(new CustomTypefaceSpan("", textLight), 0, 2, 34);
-                                sb.setSpan(new CustomTypefaceSpan("", titleBold), 2, 3, 34);
+                                sb.setSpan(new CustomTypefaceSpan("", textLight), 0, percentText.length() - 1, 34);
+                                sb.setSpan(new CustomTypefaceSpan("", titleBold), percentText.length() - 1, percentText.length(), 34);
 
                                 final boolean isPremium = (Boolean) snapshot.h;
 
