@@ -89,6 +89,10 @@ public enum DruidZodiac {
 			rightNow.setTimeInMillis(now);
 			rightNow.set(Calendar.DATE, currentDay);
 			rightNow.set(Calendar.MONTH, currentMonth);
+			// a January day of a December-to-January season takes the end's year
+			if (startMonth == 12 && endMonth == 1 && currentMonth == 1) {
+				rightNow.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+			}
 			Date currentDate = new Date(rightNow.getTimeInMillis());
 			// The current date must lie strictly between the bounds or equal either bound.
 			return (endDate.after(currentDate) && startDate.before(currentDate))
