@@ -1,7 +1,7 @@
 package com.elrevex.island.adslibrary.util
 
 import android.content.Context
-import android.support.v7.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import com.jalmevik.daily.horoscope.R
