@@ -50,6 +50,7 @@ class ChineseActivity : BaseActivity() {
     private var signSubscription: Disposable? = null
     private var interstitialAd: InterstitialAd? = null
     private var adBanner: AdBanner? = null
+    private var indexAction: Action? = null
 
     /**
      * These are indexed by ChineseSign id, so their order must match the signs and
@@ -343,18 +344,19 @@ class ChineseActivity : BaseActivity() {
         // and end stay paired.
         if (EventTracker.getUserSignId() == -1) return
         FirebaseAppIndex.getInstance().update(buildAppIndexable())
-        FirebaseUserActions.getInstance().start(getAppIndexAction())
+        indexAction = getAppIndexAction()
+        FirebaseUserActions.getInstance().start(indexAction!!)
     }
 
     override fun onStop() {
         super.onStop()
         if (EventTracker.getUserSignId() == -1) return
-        FirebaseUserActions.getInstance().end(getAppIndexAction())
+        FirebaseUserActions.getInstance().end(indexAction ?: getAppIndexAction())
     }
 
     fun getAppIndexAction(): Action {
-        // onStart and onStop must build the same URL, so the end call matches the action that was
-        // started.
+        // onStart keeps the action built here, and onStop ends that same action, so the end call
+        // matches the action that was started.
         val url = "https://app.example/" + HoroscopeData.getChineseSignNames()[signSubject.value.id].toLowerCase(Locale.US) + ".html"
         return Action.Builder("ViewAction").setObject(
                 getString(R.string.activity_chinese_title), url
