@@ -53,12 +53,12 @@ class SelectLanguageActivity : BaseActivity2() {
             saveLanguageAndContinue(adapter)
             return
         }
-        // The radius reaches the farther corner of the button from its centre. For example, dx 30
-        // and dy 40 give a radius of 50.
+        // The radius reaches the farther corner of the overlay from the button centre. For example,
+        // dx 30 and dy 40 give a radius of 50.
         val cx = (continueButton.left + continueButton.right) / 2
         val cy = (continueButton.top + continueButton.bottom) / 2
-        val dx = Math.max(cx, continueButton.width - cx)
-        val dy = Math.max(cy, continueButton.height - cy)
+        val dx = Math.max(cx, revealView.width - cx)
+        val dy = Math.max(cy, revealView.height - cy)
         val finalRadius = Math.hypot(dx.toDouble(), dy.toDouble()).toFloat()
 
         val finalCircleAnimation = ViewAnimationUtils.createCircularReveal(revealView, cx, cy, 0f, finalRadius)
