@@ -328,7 +328,7 @@ class SelectSignActivity : BaseActivity3(), DatePickerDialog.OnDateSetListener, 
             findViewById<ViewPager>(R.id.viewPager).setCurrentItem(sign)
         }
 
-        currentSign = sign
+        currentSign = if (0 > sign || sign > 11) 0 else sign
         EventTracker.setBirthDate(date)
 
         val view = findViewById<LatoRegularView>(R.id.signNameView)
