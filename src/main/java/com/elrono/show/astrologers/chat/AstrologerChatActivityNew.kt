@@ -30,6 +30,7 @@ import events.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -109,6 +110,10 @@ class AstrologerChatActivityNew : HiltChatActivity() {
         // Cleared on pause and set on resume, so the flag is true only while this screen is in the
         // foreground.
         AppStorage.mmkv.putBoolean("ChatOpenedAstrologers", false)
+        scope.coroutineContext.cancelChildren()
+        binding.chatRecyclerView.clearOnScrollListeners()
+        viewModel.messages.removeObservers(this)
+        viewModel.errorState.removeObservers(this)
     }
 
     override fun onResume() {
@@ -139,17 +144,17 @@ class AstrologerChatActivityNew : HiltChatActivity() {
         }.launchIn(scope)
         viewModel.typingEvents.onEach { isTyping ->
             binding.chatLoader.visibility = if (isTyping) View.VISIBLE else View.GONE
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
         viewModel.scrollEvents.onEach {
             // On an empty list there is no last index to scroll to. For 5 items the target is
             // position 4.
             if (adapter.itemCount > 0) {
                 binding.chatRecyclerView.smoothScrollToPosition(adapter.itemCount - 1)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
         viewModel.closeEvents.onEach {
             finish()
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
         binding.chatRecyclerView.visibility = View.VISIBLE
         // Each resume builds a new adapter, and the messages LiveData hands it the latest list.
         adapter = ChatMessagesAdapter(this, this)
