@@ -29,6 +29,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 import theme.ThemedContextProvider
 
@@ -62,11 +63,13 @@ class AstrologerChatViewModelNew @Inject constructor(
     val messages = messagesLiveData.map { it.toList() }
 
     init {
-        // Starting with an empty list lets addMessage append before the stored messages arrive and
-        // replace it.
+        // Starting with an empty list lets addMessage append before the stored messages arrive;
+        // those messages are kept after the stored ones.
         messagesLiveData.value = ArrayList()
-        viewModelScope.launch(Dispatchers.IO) {
-            messagesLiveData.postValue(chatRepository.getAllMessages().toMutableList())
+        viewModelScope.launch {
+            val stored = withContext(Dispatchers.IO) { chatRepository.getAllMessages().toMutableList() }
+            stored.addAll(messagesLiveData.value ?: ArrayList())
+            messagesLiveData.value = stored
         }
     }
 
@@ -143,8 +146,9 @@ class AstrologerChatViewModelNew @Inject constructor(
             val removedMessage = list[index]
             list.removeAt(index)
             messagesLiveData.postValue(list)
+            val snapshot = ArrayList(list)
             viewModelScope.launch(Dispatchers.IO) {
-                chatRepository.saveMessages(list)
+                chatRepository.saveMessages(snapshot)
             }
         }
     }
