@@ -61,7 +61,7 @@ public final class ChineseViewModel extends LocaleStringProvider {
          public void accept(ChineseZodiac sign) {
             loadingSubject.onNext(Boolean.TRUE);
          }
-      }).flatMap(new Function<ChineseZodiac, Observable<ChineseEntity>>() {
+      }).switchMap(new Function<ChineseZodiac, Observable<ChineseEntity>>() {
          @Override
          public Observable<ChineseEntity> apply(ChineseZodiac sign) {
             return dataRepository.getChinese(sign).toObservable();
