@@ -130,6 +130,8 @@ public final class DruidsActivity extends DruidsBaseActivity {
       a0.a.a.c.c.c.n0(composite, subscription);
       composite = this.disposables;
       subscription = this.getViewModel().loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+         private Disposable pendingTimer;
+
          @Override
          public void accept(Boolean loading) {
             // Cancel any running fade so two animators never drive alpha at once. The new one
@@ -140,6 +142,11 @@ public final class DruidsActivity extends DruidsBaseActivity {
             }
 
             DruidsActivity.this.loadingAnimator = null;
+            if(this.pendingTimer != null) {
+               DruidsActivity.this.disposables.remove(this.pendingTimer);
+               this.pendingTimer = null;
+            }
+
             if(loading) {
                // Blur the scrolled content into the background of the loading overlay.
                jp.wasabeef.blurry.Blurry.Composer blurComposer = jp.wasabeef.blurry.Blurry.with(DruidsActivity.this);
@@ -194,6 +201,7 @@ public final class DruidsActivity extends DruidsBaseActivity {
                // yet.
                Disposable timerSubscription = Observable.timer(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DruidsLoadingConsumer<>(DruidsActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                a0.a.a.c.c.c.n0(timerComposite, timerSubscription);
+               this.pendingTimer = timerSubscription;
             }
 
          }
