@@ -70,7 +70,7 @@ public final class DruidsViewModel extends LocaleStringProvider {
          public void accept(DruidZodiac sign) {
             loadingSubject.onNext(Boolean.TRUE);
          }
-      }).flatMap(new Function<DruidZodiac, Observable<DruidsEntity>>() {
+      }).switchMap(new Function<DruidZodiac, Observable<DruidsEntity>>() {
          @Override
          public Observable<DruidsEntity> apply(DruidZodiac sign) {
             return dataRepository.getDruids(sign).toObservable();
