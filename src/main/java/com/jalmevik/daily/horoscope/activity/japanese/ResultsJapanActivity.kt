@@ -27,9 +27,9 @@ class ResultsJapanActivity : HiltEntryActivity() {
             setContentView(it.root)
         }
 
-        // The underline flag replaces the view's paint flags outright, so flags set earlier are
-        // cleared.
-        binding.tvProfile.paintFlags = Paint().apply { flags = Paint.UNDERLINE_TEXT_FLAG }.flags
+        // The underline flag is added to the view's paint flags, so flags set earlier are
+        // kept.
+        binding.tvProfile.paintFlags = binding.tvProfile.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.tvProfile.setOnClickListener { finish() }
         binding.ivBack.setOnClickListener { finish() }
