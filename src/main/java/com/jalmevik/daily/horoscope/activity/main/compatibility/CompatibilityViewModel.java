@@ -79,7 +79,7 @@ public final class CompatibilityViewModel extends LocaleStringProvider {
                 CompatibilityViewModel.this.loadingSubject.h(true);
             }
         })
-            .flatMapSingle(new Function<Pair<WesternZodiac, WesternZodiac>, SingleSource<CompatibilityEntity>>() {
+            .switchMapSingle(new Function<Pair<WesternZodiac, WesternZodiac>, SingleSource<CompatibilityEntity>>() {
                 @Override
                 public SingleSource<CompatibilityEntity> apply(Pair<WesternZodiac, WesternZodiac> it) {
                     // Runs inside map, on whichever thread the stream is subscribed on.
