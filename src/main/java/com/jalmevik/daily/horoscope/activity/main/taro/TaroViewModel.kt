@@ -44,12 +44,12 @@ internal class TaroViewModel(
     var activated: Boolean = false
 
     /**
-     * Each stored value is read and then written back unchanged, except the reading text, whose
-     * key is removed. A later instance therefore finds no stored text.
+     * Each stored value is read and then written back unchanged, so a later instance finds them
+     * too.
      */
     init {
         value = preferences.getString("value", "") ?: ""
-            preferences.edit().putString("value", null).apply()
+            preferences.edit().putString("value", value).apply()
         valueTime = preferences.getLong("valueTime", -1)
             preferences.edit().putLong("valueTime", valueTime).apply()
         selectedCard = preferences.getInt("selectedCard", -1)
@@ -83,7 +83,7 @@ internal class TaroViewModel(
         // stops it.
         c.n0(disposables, dataRepository.getHoroscope(profileRepository.sign, HoroscopeType.MONTH)
             .f(b0.b.a.a.a.a.b()).g(d { value = it?.loveHoroscope?.let { n.i.a.e.f.s.e.w(it) } ?: ""
-                preferences.edit().putString("value", null).apply()
+                preferences.edit().putString("value", value).apply()
                 valueTime = System.currentTimeMillis()
                 preferences.edit().putLong("valueTime", valueTime).apply()
                 publishMessages()}, ErrorSink))
