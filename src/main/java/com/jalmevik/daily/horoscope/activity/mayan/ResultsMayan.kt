@@ -162,9 +162,9 @@ class ResultsMayan : i_2(), b_2<Any> {
         )
         setContentView(root)
 
-        // This sets the flags to exactly UNDERLINE_TEXT_FLAG, replacing whatever flags the
+        // This adds UNDERLINE_TEXT_FLAG, keeping whatever flags the
         // TextView's paint already had.
-        binding.titleLink.paintFlags = Paint().apply { flags = Paint.UNDERLINE_TEXT_FLAG }.flags
+        binding.titleLink.paintFlags = binding.titleLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.titleLink.setOnClickListener(ClickHandler(this, 0))
         binding.secondaryButton.setOnClickListener(ClickHandler(this, 1))
 
