@@ -39,6 +39,9 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
     /** Subscriptions of this page; disposed when the page is destroyed, which stops the analyser. */
     public final b0.b.a.c.a disposables = new b0.b.a.c.a();
 
+    /** The latest frame's face detection; disposed when the page is destroyed. */
+    private volatile b0.b.a.c.b faceDetection;
+
     /** Frames are published only while this is set: while the page is resumed (the current page). */
     public volatile boolean captureEnabled;
 
@@ -107,6 +110,10 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
     @Override
     public void onDestroy() {
         disposables.dispose();
+        b0.b.a.c.b detection = faceDetection;
+        if (detection != null) {
+            detection.dispose();
+        }
         if (analysisExecutor != null) {
             analysisExecutor.shutdown();
         }
@@ -193,7 +200,7 @@ public final class OnboardingFaceRecognitionFragment extends FaceRecognitionHilt
                             // No face this time; the next sampled frame tries again.
                         }
                     });
-            a0.a.a.c.c.c.n0(fragment.disposables, detection);
+            fragment.faceDetection = detection;
         }
 
         @Override
