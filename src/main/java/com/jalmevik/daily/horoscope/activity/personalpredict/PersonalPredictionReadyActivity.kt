@@ -17,6 +17,7 @@ import l5.i3_2
 
 import events.AnalyticsEvent
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -37,6 +38,8 @@ class PersonalPredictionReadyActivity : AppCompatActivity() {
     private lateinit var binding: CPersonalpredictionreadyBinding
 
     private val viewModel by viewModels<PersonalPredictionViewModel>()
+
+    private var resultEventsJob: Job? = null
 
     // What Hilt's generated base of an @AndroidEntryPoint activity supplies.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -135,9 +138,15 @@ class PersonalPredictionReadyActivity : AppCompatActivity() {
         setupClickListeners()
 
         // Refresh the screen on each result event
-        viewModel.resultEvents
+        resultEventsJob = viewModel.resultEvents
             .onEach { setupClickListeners() }
             .launchIn(lifecycleScope)
+    }
+
+    override fun onPause() {
+        resultEventsJob?.cancel()
+        resultEventsJob = null
+        super.onPause()
     }
 
     private fun setupClickListeners() {
