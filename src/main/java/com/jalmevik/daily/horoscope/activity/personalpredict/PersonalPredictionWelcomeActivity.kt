@@ -235,10 +235,9 @@ class PersonalPredictionWelcomeActivity : AppCompatActivity(), b_2 {
                 )
                 startActivity(intent)
                 finish()
-            }
-            // This check is not chained to the results branch and uses elapsed from before the
-            // reset. At exactly 100000 ms neither threshold branch applies.
-            if (elapsed < 100000L) {
+            } else if (elapsed < 100000L) {
+                // This check is chained to the results branch, so it runs only when no results
+                // redirect happened. At exactly 100000 ms neither threshold branch applies.
                 startActivity(Intent(this@PersonalPredictionWelcomeActivity, TimerPersonalPredictActivity::class.java))
                 finish()
             }
