@@ -202,6 +202,7 @@ class TimerPersonalPredictActivity : AppCompatActivity(), b_2 {
         }
 
 
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         // Zero or negative remaining time ends immediately without a countdown.
         if (timeRemainingInMillis > 0) {
             // onTick does nothing, so the 1000 ms interval only paces the countdown until
