@@ -314,8 +314,8 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
 
             @Override
             public boolean test(Long l) {
-                // Ticking goes on while the countdown has not gone below zero.
-                return ResultCaptureActivity.this.progressElapsedMillis >= 0L;
+                // Ticking goes on while the countdown is above zero.
+                return ResultCaptureActivity.this.progressElapsedMillis > 0L;
             }
         };
         Objects.requireNonNull(predicate, "predicate is null");
