@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalmevik.daily.horoscope.R
 import dagger.hilt.android.AndroidEntryPoint
 import l5.i3_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import screenbinding.ActivityAmuletsBinding
@@ -17,6 +18,8 @@ import settings.AppValue
 class TaroActivity : AppCompatActivity() {
     private val viewModel: TaroViewModel by viewModels()
     private lateinit var binding: ActivityAmuletsBinding
+    private var tertiaryJob: Job? = null
+    private var quinaryJob: Job? = null
 
     // What Hilt's generated base of an @AndroidEntryPoint activity supplies.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -36,7 +39,8 @@ class TaroActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         viewModel.primaryState.value = false
-        viewModel.tertiaryState.onEach {
+        tertiaryJob?.cancel()
+        tertiaryJob = viewModel.tertiaryState.onEach {
             AppValue.CURRENT_POSITION.value = viewModel.cardPosition
         }.launchIn(lifecycleScope)
         // Step back one position; leave the screen once before the selvelin step
@@ -47,7 +51,8 @@ class TaroActivity : AppCompatActivity() {
         }
         // When quinaryState emits true, the default back handling also runs, whatever the position
         // check above decided.
-        viewModel.quinaryState.onEach { state ->
+        quinaryJob?.cancel()
+        quinaryJob = viewModel.quinaryState.onEach { state ->
             if (state) {
                 super.onBackPressed()
             }
