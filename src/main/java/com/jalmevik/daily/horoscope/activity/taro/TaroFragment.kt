@@ -33,6 +33,7 @@ import java.util.ArrayList
 
 import disposable.DisposableBag
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -47,6 +48,7 @@ class TaroFragment : Fragment() {
   val viewModel: TaroViewModel by activityViewModels()
   private val runningAnimators = ArrayList<AnimatorSet>()
   private val disposables = DisposableBag(0)
+  private var tertiaryJob: Job? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -62,7 +64,7 @@ class TaroFragment : Fragment() {
     savedInstanceState: Bundle?,
   ) {
     requireActivity().onBackPressedDispatcher.addCallback(
-      requireActivity(),
+      viewLifecycleOwner,
       object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
           // The result page steps back to the deck; on the deck, back leaves the screen.
@@ -76,10 +78,10 @@ class TaroFragment : Fragment() {
       // backButton is hidden only when spreadSize is exactly 4.
       binding.backButton.visibility = if (viewModel.spreadSize != 4) VISIBLE else GONE
       binding.nextButton.visibility = if (it) VISIBLE else GONE
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.primaryState.onEach {
       binding.shuffleButton.visibility = if (it) VISIBLE else GONE
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
     binding.nextButton.setOnClickListener {
       binding.pager.setCurrentItem(1, true)
     }
@@ -112,10 +114,11 @@ class TaroFragment : Fragment() {
     }
     // Only the pair's first value is read; whichever collector emits last decides these buttons'
     // visibility.
-    viewModel.tertiaryState.onEach { (first, second) ->
+    tertiaryJob?.cancel()
+    tertiaryJob = viewModel.tertiaryState.onEach { (first, second) ->
       binding.backButton.visibility = if (first) VISIBLE else GONE
       binding.shuffleButton.visibility = if (first) VISIBLE else GONE
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   override fun onDestroyView() {
