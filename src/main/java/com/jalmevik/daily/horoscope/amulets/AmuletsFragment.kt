@@ -79,10 +79,10 @@ class AmuletsFragment : Fragment(R.layout.fragment_amulets) {
       viewModel.products.onEach { products ->
         adapter.items = products
       }.launchIn(viewLifecycleOwner.lifecycleScope)
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         // Collects only while the fragment is at least STARTED. On restart the state flow delivers
         // its current value again.
-        viewModel.uiState.flowWithLifecycle(lifecycle).collectLatest { uiState ->
+        viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { uiState ->
           progress.isVisible = uiState.progress
           selectedProductProgress.isVisible = uiState.selectedProductProgress
           buyProgress.isVisible = uiState.buyProgress
@@ -91,7 +91,7 @@ class AmuletsFragment : Fragment(R.layout.fragment_amulets) {
       // Messages emitted before this collector starts are not replayed.
       viewModel.events.onEach { message ->
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-      }.launchIn(lifecycleScope)
+      }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
   }
 }
