@@ -99,7 +99,7 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
                 Flowable signs = ((ZodiacProfile) HoroscopeViewModel.this.session$delegate.getValue()).zodiacSubject.toFlowable(BackpressureStrategy.LATEST);
                 // Each sign is reported first and then loaded. Load results are held back one
                 // second before going further.
-                Flowable delayed = signs.doOnNext(new ShowLoadingConsumer<>(this)).flatMap(new LoadHoroscopeFunction<>(this)).delay(1L, TimeUnit.SECONDS);
+                Flowable delayed = signs.doOnNext(new ShowLoadingConsumer<>(this)).switchMap(new LoadHoroscopeFunction<>(this)).delay(1L, TimeUnit.SECONDS);
                 // Purchase state joins the stream here, alongside the delayed load results.
                 Flowable combined = c.y(delayed, Flowable.fromPublisher(w.a.f2.f.a(HoroscopeViewModel.this.payrollRepository.subscriptionFlag.getFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)));
                 Flowable mapped = combined.map(new BuildHoroscopeItemsFunction<>(this));
