@@ -33,7 +33,7 @@ public final class FaceShotFrameLayout extends View implements ScannerOverlay {
     public FaceShotFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint = new Paint();
-        mPaint.setColor(Color.RED);
+        mPaint.setColor(Color.GREEN);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(Dimens.INSTANCE.dpToPx(1.8F));
         mPaint.setPathEffect(new DashPathEffect(new float[]{Dimens.INSTANCE.dpToPxInt(6),
@@ -68,7 +68,7 @@ public final class FaceShotFrameLayout extends View implements ScannerOverlay {
         float scanRectTop = (h - scanRectHeight) / 2.0f;
         float scanRectLeft = (w - scanRectWidth) / 2.0f;
 
-        scanRect.set(scanRectLeft, scanRectTop, scanRectLeft + scanRectWidth, scanRectHeight);
+        scanRect.set(scanRectLeft, scanRectTop, scanRectLeft + scanRectWidth, scanRectTop + scanRectHeight);
 
         path.addOval(scanRect, Path.Direction.CW);
     }
