@@ -36,6 +36,7 @@ class MoPubNativeKit(
 ) {
 
     private var moPubNative: MoPubNative? = null
+    private val reloadHandler = Handler(context.mainLooper)
     val helper: AdapterHelper = AdapterHelper(context, 1, 5)
 
     private val networkListener = object: MoPubNative.MoPubNativeNetworkListener {
@@ -52,7 +53,7 @@ class MoPubNativeKit(
 
                 override fun onClick(view: View?) {
                     // Reload a fresh ad a while after the current one was clicked
-                    Handler(context.mainLooper).postDelayed(Runnable {
+                    reloadHandler.postDelayed(Runnable {
                         completion(null)
                         loadAds()
                     }, TimeUnit.SECONDS.toMillis(10))
@@ -82,6 +83,7 @@ class MoPubNativeKit(
      * Clearing the reference lets a later loadAds() start over with a new instance.
      */
     fun destroy() {
+        reloadHandler.removeCallbacksAndMessages(null)
         moPubNative?.destroy()
         moPubNative = null
     }
@@ -89,6 +91,7 @@ class MoPubNativeKit(
     fun loadAds() {
         Log.d("ProfileManager", "unsubscribed")
 
+        moPubNative?.destroy()
         this.moPubNative = MoPubNative(context, placement, networkListener)
 
         // Renderers are registered before makeRequest so the loaded ad can be matched to one of
@@ -132,8 +135,8 @@ class MoPubNativeKit(
             }
 
             val mockLocation = Location("")
-            mockLocation.longitude = 40.7128
-            mockLocation.latitude = 74.0060
+            mockLocation.longitude = -74.0060
+            mockLocation.latitude = 40.7128
             return mockLocation
         }
 
