@@ -121,6 +121,7 @@ public final class ZodiacProfile {
             case 46:
             case 65:
             case 84:
+            case 107:
                 yearCode = 18;
                 break;
             case 47:
