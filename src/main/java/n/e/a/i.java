@@ -129,6 +129,10 @@ public class i<TranscodeType> extends RequestBuilder<TranscodeType> implements a
         if (options != this) {
             throw new UnsupportedOperationException("Only this builder's own options can be used");
         }
+        if (isAutoCloneEnabled()) {
+            i<TranscodeType> copy = clone();
+            return copy.K(target, targetListener, copy, callbackExecutor);
+        }
         sync();
         return RequestBuilderAccess.into(this, target, targetListener, callbackExecutor);
     }
@@ -281,36 +285,54 @@ public class i<TranscodeType> extends RequestBuilder<TranscodeType> implements a
 
     @Override
     public ViewTarget<ImageView, TranscodeType> into(ImageView view) {
+        if (isAutoCloneEnabled()) {
+            return clone().into(view);
+        }
         sync();
         return super.into(view);
     }
 
     @Override
     public <Y extends Target<TranscodeType>> Y into(Y target) {
+        if (isAutoCloneEnabled()) {
+            return clone().into(target);
+        }
         sync();
         return super.into(target);
     }
 
     @Override
     public FutureTarget<TranscodeType> submit(int width, int height) {
+        if (isAutoCloneEnabled()) {
+            return clone().submit(width, height);
+        }
         sync();
         return super.submit(width, height);
     }
 
     @Override
     public FutureTarget<TranscodeType> submit() {
+        if (isAutoCloneEnabled()) {
+            return clone().submit();
+        }
         sync();
         return super.submit();
     }
 
     @Override
     public Target<TranscodeType> preload(int width, int height) {
+        if (isAutoCloneEnabled()) {
+            return clone().preload(width, height);
+        }
         sync();
         return super.preload(width, height);
     }
 
     @Override
     public Target<TranscodeType> preload() {
+        if (isAutoCloneEnabled()) {
+            return clone().preload();
+        }
         sync();
         return super.preload();
     }
