@@ -9,7 +9,7 @@ public class b {
 
 
     public final SharedPreferences a;
-    public y_2 c;
+    public volatile y_2 c;
     public final a b;
 
     public b() {
