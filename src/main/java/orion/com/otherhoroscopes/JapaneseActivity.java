@@ -61,7 +61,7 @@ public class JapaneseActivity extends HoroscopeBaseActivity {
    * Fixed count rather than computed from JapaneseSign like the other screens.
    */
   @Override public int getSignCount() {
-    return 11;
+    return 12;
   }
 
   @Override public int getTitleRes() {
