@@ -187,6 +187,8 @@ public final class ChineseActivity extends BaseHiltActivity {
         b0.b.a.c.b loadingSubscription = i.adapt(getViewModel().loadingSubject)
                 .n(b0.b.a.a.a.a.b())
                 .p(new d<Boolean>() {
+                    private b0.b.a.c.b pendingTimer;
+
                     @Override
                     public void accept(Boolean it) {
                         // Any running fade is cancelled first, so a fade-in and a fade-out never
@@ -195,6 +197,10 @@ public final class ChineseActivity extends BaseHiltActivity {
                             animator.cancel();
                         }
                         animator = null;
+                        if (this.pendingTimer != null) {
+                            disposables.remove(this.pendingTimer);
+                            this.pendingTimer = null;
+                        }
                         if (it) {
                             // blur the content behind the loading overlay
                             jp.wasabeef.blurry.Blurry.Composer composer = jp.wasabeef.blurry.Blurry.with(ChineseActivity.this);
@@ -244,6 +250,7 @@ public final class ChineseActivity extends BaseHiltActivity {
                                             p(new LoadingHideConsumer(ChineseActivity.this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
                             j.d(subscription2, "Observable.timer(200, Ti\u2026                        }");
                             a0.a.a.c.c.c.n0(compositeDisposable2, subscription2);
+                            this.pendingTimer = subscription2;
                         }
                     }
                 }, b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);

@@ -197,6 +197,8 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
         a0.a.a.c.c.c.n0(dataDisposables, dataDisposable);
         b0.b.a.c.a loadingDisposables = this.disposables;
         b0.b.a.c.b loadingDisposable = this.getViewModel().loadingSubject.n(b0.b.a.a.a.a.b()).p(new d() {
+            private b0.b.a.c.b pendingTimer;
+
             @Override
             public void accept(Object value) {
                 Boolean loading = (Boolean) value;
@@ -208,6 +210,10 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
                 }
 
                 loadingAnimator = null;
+                if (this.pendingTimer != null) {
+                    JapaneseActivity.this.disposables.remove(this.pendingTimer);
+                    this.pendingTimer = null;
+                }
 
                 if (loading) {
                     // Blur the content behind the loading overlay and fade the overlay in.
@@ -248,6 +254,7 @@ public final class JapaneseActivity extends JapaneseBaseActivity {
                     b0.b.a.c.b timerDisposable = i.t(200L, TimeUnit.MILLISECONDS).n(b0.b.a.a.a.a.b())
                             .p(new JapaneseLoadingConsumer<>(JapaneseActivity.this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
                     a0.a.a.c.c.c.n0(timerDisposables, timerDisposable);
+                    this.pendingTimer = timerDisposable;
                 }
 
             }

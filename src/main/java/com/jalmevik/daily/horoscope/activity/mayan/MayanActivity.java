@@ -100,6 +100,8 @@ public final class MayanActivity extends MayanBaseActivity {
         setTitle(getViewModel().getLabel(R.string.mayan_horoscope));
         b0.b.a.c.a loadingDisposables = this.disposables;
         b0.b.a.c.b loadingDisposable = getViewModel().loadingSubject.n(b0.b.a.a.a.a.b()).p(new b0.b.a.e.d() {
+            private b0.b.a.c.b pendingTimer;
+
             @Override
             public void accept(Object obj) {
                 Boolean bool = (Boolean) obj;
@@ -110,6 +112,10 @@ public final class MayanActivity extends MayanBaseActivity {
                     previousAnimator.cancel();
                 }
                 MayanActivity.this.animator = null;
+                if (this.pendingTimer != null) {
+                    MayanActivity.this.disposables.remove(this.pendingTimer);
+                    this.pendingTimer = null;
+                }
                 j.d(bool, "it");
                 if (bool.booleanValue()) {
                     // Blur the scrolled content into the background of the loading overlay
@@ -158,6 +164,7 @@ public final class MayanActivity extends MayanBaseActivity {
                     b0.b.a.c.b timerDisposable = i.t(200L, TimeUnit.MILLISECONDS).n(b0.b.a.a.a.a.b()).p(new MayanLoadingHider<>(MayanActivity.this), b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
                     j.d(timerDisposable, "Observable.timer(200, Ti\u2026                        }");
                     c.n0(timerDisposables, timerDisposable);
+                    this.pendingTimer = timerDisposable;
                 }
             }
         }, b0.b.a.f.b.a.d, b0.b.a.f.b.a.b);
