@@ -73,20 +73,20 @@ public final class JapaneseViewModel extends LocaleStringProvider {
         // 2) Show loading.
         // 3) Request data.
         // 4) Hide loading.
-        this.dataSubject = this.japaneseSignSubject.g(new d() {
+        this.dataSubject = i.adapt(this.japaneseSignSubject.g(new d() {
             @Override
             public void accept(Object value) {
                 JapaneseZodiac sign = (JapaneseZodiac) value;
                 // Loading is raised for every sign before that sign's request starts.
                 JapaneseViewModel.this.loadingSubject.h(Boolean.TRUE);
             }
-        }, b0.b.a.f.b.a.c_3, b0.b.a.f.b.a.b, b0.b.a.f.b.a.b).j(new e() {
+        }, b0.b.a.f.b.a.c_3, b0.b.a.f.b.a.b, b0.b.a.f.b.a.b).switchMapSingle(new e() {
             @Override
             public Object apply(Object value) {
                 JapaneseZodiac sign = (JapaneseZodiac) value;
                 return JapaneseViewModel.this.dataRepository.getJapanese(sign);
             }
-        }).f(500L, TimeUnit.MILLISECONDS).g(new d() {
+        })).f(500L, TimeUnit.MILLISECONDS).g(new d() {
             @Override
             public void accept(Object value) {
                 JapaneseEntity entity = (JapaneseEntity) value;

@@ -74,13 +74,13 @@ public final class MayanViewModel extends LocaleStringProvider {
             }
         }, b0.b.a.f.b.a.c_3, b0.b.a.f.b.a.b, b0.b.a.f.b.a.b);
         // dataRepository.getMayan is called once per zodiac.
-        i<MayanEntity> q2 = q.j(new e() {
+        i<MayanEntity> q2 = i.adapt(q.switchMapSingle(new e() {
             @Override
             public Object apply(Object obj) {
                 MayanZodiac mayanZodiac = (MayanZodiac) obj;
                 return dataRepository.getMayan(mayanZodiac);
             }
-        }).f(500L, TimeUnit.MILLISECONDS);
+        })).f(500L, TimeUnit.MILLISECONDS);
         // Loading turns off on each entity and also on an error, so a failed fetch does not leave
         // it on.
         this.mayanEntities = q2.g(new b0.b.a.e.d<MayanEntity>() {
