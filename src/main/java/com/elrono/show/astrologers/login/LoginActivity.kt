@@ -67,7 +67,7 @@ class LoginActivity : HiltChatActivity() {
 
         // Sent on every onCreate, so again after recreation.
         viewModel.events.trySend(ChatEvent.GetDeeplinkData)
-        binding.linkText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.linkText.setPaintFlags(binding.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
         binding.firstButton.setOnClickListener {
             viewModel.events.trySend(
                 ChatEvent.SignInWithGoogle("")

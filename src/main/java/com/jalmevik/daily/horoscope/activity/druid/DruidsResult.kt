@@ -38,9 +38,8 @@ class DruidsResult : HiltEntryActivity() {
 
         paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        // This replaces all of the text's paint flags, including antialiasing, with underline
-        // alone.
-        binding.linkText.paintFlags = paint.flags
+        // Underline is added to the text's paint flags, so flags such as antialiasing are kept.
+        binding.linkText.paintFlags = binding.linkText.paintFlags or paint.flags
 
         binding.linkText.setOnClickListener(View.OnClickListener { view: View ->
             Intent(this@DruidsResult, TermsActivity::class.java).apply {

@@ -263,7 +263,7 @@ class TimerPersonalPredictActivity : AppCompatActivity(), b_2 {
         // Track timer opened
         viewModel.trackEvent(AnalyticsEvent("TIMER_OPENED"))
         // Make the "Skip" text look like a link
-        binding.skipTextView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.skipTextView.paintFlags = binding.skipTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.skipTextView.setOnClickListener { finish() }
         binding.setNotificationButton.setOnClickListener { 
             viewModel.setPpNotifications(true)
