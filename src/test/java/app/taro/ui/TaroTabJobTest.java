@@ -136,5 +136,12 @@ public class TaroTabJobTest {
         idle(2000);
         assertEquals(face, store(main).getInt("selectedCard", -1));
         assertEquals(1, store(main).getInt("cardValue", -1));
+
+        // The next visit shows the loaded reading again.
+        MainActivity again = PalmStart.mainTabs();
+        started(again, Void.class);
+        again.findViewById(R.id.taroLayout).performClick();
+        idle(300);
+        assertTrue(messages(again).toString(), messages(again).contains(READING));
     }
 }
