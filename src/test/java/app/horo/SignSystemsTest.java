@@ -95,5 +95,8 @@ public class SignSystemsTest {
         Activity wind = fromMenu(main, R.id.actionMayanView, 1990, 5, 13);
         Start.assertShows(wind, "Breath and spirit: words carry your strength.");
         assertEquals(DruidsActivity.class.getName(), nextSystem(wind));
+        // 2007 has its year code too: 4 May 2007 sums to 22, as 13 May 1990 does.
+        Activity wind2007 = fromMenu(main, R.id.actionMayanView, 2007, 5, 4);
+        Start.assertShows(wind2007, "Breath and spirit: words carry your strength.");
     }
 }
