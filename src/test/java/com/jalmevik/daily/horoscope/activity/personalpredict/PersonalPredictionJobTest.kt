@@ -13,6 +13,7 @@ import com.jalmevik.daily.horoscope.R
 import com.jalmevik.daily.horoscope.activity.subscription.def.SubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +60,13 @@ class PersonalPredictionJobTest {
     assertEquals("Your personal prediction is ready.", timer.requireViewById<TextView>(R.id.chip).text.toString())
     assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
     assertTrue(timer.isFinishing)
+    val readyIntent = next(timer, PersonalPredictionReadyActivity::class.java)
+    // Reopened (as from the notification) while the timer start is under 100 s old: only the ready screen opens.
+    val again = open(PersonalPredictionWelcomeActivity::class.java)
+    assertEquals(PersonalPredictionReadyActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    assertNull(shadowOf(again).nextStartedActivity)
 
-    val ready = open(PersonalPredictionReadyActivity::class.java, next(timer, PersonalPredictionReadyActivity::class.java))
+    val ready = open(PersonalPredictionReadyActivity::class.java, readyIntent)
     ready.requireViewById<android.view.View>(R.id.btnContinue).performClick()
     assertTrue(ready.isFinishing)
   }
