@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import app.di.ViewIds;
 import app.zodiac.WesternZodiac;
 
-/** Job 8: the compatibility tab for a subscriber: her and his sign, the pair's text, the stored pair, a pair the store lacks. */
+/** The compatibility tab for a subscriber: her and his sign, the pair's text, the stored pair, a pair the store lacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class CompatibilityTabTest {

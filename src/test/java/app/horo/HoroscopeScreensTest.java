@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import app.zodiac.WesternZodiac;
 
 /**
- * Job 3: the daily and tomorrow screens, opened with the intent their notifications build (the sign's index in
+ * The daily and tomorrow screens, opened with the intent their notifications build (the sign's index in
  * ":param:sign"); HoroscopeActivity itself is opened from the menu in MenuTabTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import app.di.ViewIds;
 import app.zodiac.WesternZodiac;
 
-/** Job 1: the horoscope tab's pages, the sign sheet, share, and the subscription offer. */
+/** The horoscope tab's pages, the sign sheet, share, and the subscription offer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class HoroscopeTabTest {

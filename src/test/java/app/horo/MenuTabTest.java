@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import app.zodiac.WesternZodiac;
 
-/** Job 2: the menu tab (the main screen's first tab): sign list, entries and app share. */
+/** The menu tab (the main screen's first tab): sign list, entries and app share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class MenuTabTest {

@@ -24,7 +24,7 @@ import app.di.ViewIds;
 import app.ui.CalendarUtils;
 import app.zodiac.WesternZodiac;
 
-/** Jobs 9 and 10: the oracle (magic ball) and help screens, opened from the menu tab. */
+/** The oracle (magic ball) and help screens, opened from the menu tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class OracleAndHelpTest {

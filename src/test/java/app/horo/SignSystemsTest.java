@@ -25,7 +25,7 @@ import app.di.ViewIds;
 import app.zodiac.WesternZodiac;
 
 /**
- * Jobs 4 to 7: the Chinese, Druid, Japanese and Mayan screens show the sign of the profile's birthday (entered at
+ * The Chinese, Druid, Japanese and Mayan screens show the sign of the profile's birthday (entered at
  * onboarding) and its text from the store; each screen's button opens the next sign system.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the palm scanner from the main screen's menu, through the analysis to the line pages. */
+/** The palm scanner from the main screen's menu, through the analysis to the line pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PalmScannerJobTest {
     private final TestScheduler clock = new TestScheduler();

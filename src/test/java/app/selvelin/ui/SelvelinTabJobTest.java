@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.palm.scanner.PalmStart;
 
-/** Job 2: the palmistry tab of the main screen, its pages, back through its history, and the unpaid stop. */
+/** The palmistry tab of the main screen, its pages, back through its history, and the unpaid stop. */
 @RunWith(RobolectricTestRunner.class)
 public class SelvelinTabJobTest {
     @After

@@ -33,7 +33,7 @@ import app.palm.scanner.PalmStart;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** Job 1: the tarot tab of the main screen, for an unpaid user and for a subscriber (Aries). */
+/** The tarot tab of the main screen, for an unpaid user and for a subscriber (Aries). */
 @RunWith(RobolectricTestRunner.class)
 public class TaroTabJobTest {
     private static final String READING = "Aries, month [europe_london]: say what you feel, plainly.";

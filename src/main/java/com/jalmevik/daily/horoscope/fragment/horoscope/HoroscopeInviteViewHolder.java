@@ -27,8 +27,8 @@ public final class HoroscopeInviteViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only the call-to-action button sends OpenInvite; the image is loaded but gets no click
-     * handler.
+     * Only the call-to-action button sends Refresh, which HoroscopeFragment answers with the
+     * invite share; the image is loaded but gets no click handler.
      */
     public final void bind(HoroscopeEventListener horoscopeEventListener) {
         e.Z0(this.imageView2).u(R.drawable.wood_horizontal).M(this.imageView2);

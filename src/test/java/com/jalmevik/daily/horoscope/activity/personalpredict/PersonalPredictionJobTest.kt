@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the personal prediction, welcome pages -> timer -> ready, and the notification that reopens it. */
+/** The personal prediction, welcome pages -> timer -> ready, and the notification that reopens it. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalPredictionJobTest {
   private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -130,7 +130,7 @@ public class SubscriptionJobsTest {
         return null;
     }
 
-    /** Issue 7, job 5: a fresh start of an unpaid user shows the gift dialog while the offer lasts. */
+    /** A fresh start of an unpaid user shows the gift dialog while the offer lasts. */
     @Test
     public void freshStartOfUnpaidUserOffersTheGift() {
         returningUser();
@@ -141,7 +141,7 @@ public class SubscriptionJobsTest {
         assertFalse(startedScreens().contains(SubscriptionActivity.class.getName()));
     }
 
-    /** Job 1: the subscription screen as a fresh start opens it once the offer is over. */
+    /** The subscription screen as a fresh start opens it once the offer is over. */
     @Test
     public void subscriptionScreenShowsPricesSwitchesPeriodsAndStaysUnpaid() {
         offerExpired(returningUser());
@@ -166,7 +166,7 @@ public class SubscriptionJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 1, continued: the terms screen loads the page it is given and closes without one. */
+    /** The terms screen loads the page it is given and closes without one. */
     @Test
     public void termsScreenLoadsItsPageOrCloses() {
         Intent terms = new Intent(RuntimeEnvironment.getApplication(), TermsActivity.class).putExtra("URL", "https://localhost/terms");
@@ -177,7 +177,7 @@ public class SubscriptionJobsTest {
         assertTrue(empty.isFinishing());
     }
 
-    /** Job 2: a purchase the test approves turns the program premium, opens the tarot reading and reaches the backend. */
+    /** A purchase the test approves turns the program premium, opens the tarot reading and reaches the backend. */
     @Test
     public void purchaseTurnsPremiumOpensLockedContentAndPostsToBackend() throws Exception {
         returningUser();
@@ -199,7 +199,7 @@ public class SubscriptionJobsTest {
         assertTrue(main.getSharedPreferences("loveTellerActivity", Context.MODE_PRIVATE).getBoolean("activated", false));
     }
 
-    /** Job 3: the discount and timing screens, as the gift opens them, count down. */
+    /** The discount and timing screens, as the gift opens them, count down. */
     @Test
     public void discountAndTimingScreensCountDown() {
         TestScheduler clock = new TestScheduler();
@@ -231,7 +231,7 @@ public class SubscriptionJobsTest {
         }
     }
 
-    /** Job 4: opening the gift starts one of its offer screens; closing it only dismisses it. */
+    /** Opening the gift starts one of its offer screens; closing it only dismisses it. */
     @Test
     public void giftOpensAnOfferOrCloses() {
         returningUser();
@@ -252,7 +252,7 @@ public class SubscriptionJobsTest {
         assertNull(nextStarted());
     }
 
-    /** Job 6: the start's restore with no purchase in the store clears premium; a plan the store lacks takes the not-found path. */
+    /** The start's restore with no purchase in the store clears premium; a plan the store lacks takes the not-found path. */
     @Test
     public void restoreWithNoneAndAMissingPlan() {
         returningUser();
