@@ -1,5 +1,6 @@
 package app.bridarex;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,12 +26,11 @@ public final class BridaRexShowAnswerConsumer<T> implements b0.b.a.e.d {
         Long tick = (Long) o;
         ImageView cloudsBall = (ImageView) this.activity.findCachedView(ViewIds.cloudsBall);
         j.d(cloudsBall, "cloudsBall");
-        // The clouds animation is cleared before hiding, so the view goes out of sight at once; 8
-        // is View.GONE.
+        // The clouds animation is cleared before hiding, so the view goes out of sight at once.
         cloudsBall.setAnimation(null);
         ImageView hiddenCloudsBall = (ImageView) this.activity.findCachedView(ViewIds.cloudsBall);
         j.d(hiddenCloudsBall, "cloudsBall");
-        hiddenCloudsBall.setVisibility(8);
+        hiddenCloudsBall.setVisibility(View.GONE);
         // Seeded with the current time.
         Random random = new Random(System.currentTimeMillis());
         TextView resultText = (TextView) this.activity.findCachedView(ViewIds.targetResultText);

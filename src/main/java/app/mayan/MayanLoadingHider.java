@@ -1,5 +1,6 @@
 package app.mayan;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.di.ViewIds;
@@ -13,12 +14,12 @@ public final class MayanLoadingHider<T> implements b0.b.a.e.d {
 
     @Override
     public void accept(Object o) {
-        // The Long value is ignored; any emission hides the loading view, since 8 is View.GONE.
+        // The Long value is ignored; any emission hides the loading view.
         Long tick = (Long) o;
         // The activity is the callback itself.
         FrameLayout loadingView = (FrameLayout) callback._$_findCachedViewById(ViewIds.loadingView);
         j.d(loadingView, "loadingView");
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 
     public MayanLoadingHider(MayanActivity callback) {

@@ -1,5 +1,6 @@
 package app.di.druid;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.jalmevik.daily.horoscope.activity.druid.DruidsActivity;
@@ -25,7 +26,7 @@ public final class DruidsLoadingConsumer<T> implements b0.b.a.e.d {
     public void accept(Object o) {
         FrameLayout frameLayout = (FrameLayout) this.observer._$_findCachedViewById(ViewIds.loadingView);
         j.d(frameLayout, "loadingView");
-        // 8 is View.GONE, so the loading view also stops taking layout space.
-        frameLayout.setVisibility(8);
+        // GONE, so the loading view also stops taking layout space.
+        frameLayout.setVisibility(View.GONE);
     }
 }

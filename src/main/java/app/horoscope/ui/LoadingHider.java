@@ -1,5 +1,6 @@
 package app.horoscope.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.di.ViewIds;
@@ -15,9 +16,9 @@ public final class LoadingHider<T> implements b0.b.a.e.d {
     public void accept(Object t) {
         Long tick = (Long) t;
         FrameLayout loadingView = (FrameLayout)this.callback.fragment.getCachedView(ViewIds.loadingView);
-        // Throws if the cached view is absent. 8 is View.GONE.
+        // Throws if the cached view is absent.
         Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 
     public LoadingHider(HoroscopeFragment.LoadingCallback callback) {

@@ -1,5 +1,6 @@
 package app.navigation.ui;
 
+import android.view.View;
 import android.animation.Animator;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public final class HighlightViewHolder extends e0.r.b.k implements e0.r.a.l {
                 h.H0(glowView, ColorStateList.valueOf(ColorResources.primaryColor));
                 ImageView highlightView = this.childHighlightView;
                 j.d(highlightView, "childHighlightView");
-                highlightView.setVisibility(0);
+                highlightView.setVisibility(View.VISIBLE);
                 ImageView fadingHighlightView = this.childHighlightView;
                 j.d(fadingHighlightView, "childHighlightView");
                 fadingHighlightView.setAlpha(1.0f);
@@ -94,7 +95,7 @@ public final class HighlightViewHolder extends e0.r.b.k implements e0.r.a.l {
                 h.H0(this.glowImageView, null);
                 ImageView highlightView = this.childHighlightView;
                 j.d(highlightView, "childHighlightView");
-                highlightView.setVisibility(8);
+                highlightView.setVisibility(View.GONE);
                 ImageView fadingHighlightView = this.childHighlightView;
                 j.d(fadingHighlightView, "childHighlightView");
                 fadingHighlightView.setAlpha(0.0f);

@@ -30,7 +30,7 @@ public final class CaptureClickListener implements View.OnClickListener {
     e0.r.b.j.d(frameLayout, "progressBar");
     boolean frontFacing = true;
     // The overlay swallows taps through NoOpClickListener while the capture is pending.
-    frameLayout.setVisibility(0);
+    frameLayout.setVisibility(View.VISIBLE);
     ((FrameLayout) this.scanningFragment.findViewCached(ViewIds.progressBar)).setOnClickListener(NoOpClickListener.INSTANCE);
     CameraView cameraView = (CameraView) this.scanningFragment.findViewCached(ViewIds.surfaceView);
     Context context = this.scanningFragment.requireContext();

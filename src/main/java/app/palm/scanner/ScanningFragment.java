@@ -95,10 +95,10 @@ public final class ScanningFragment extends BaseCameraFragment {
     // holds.
     ImageView imageView = (ImageView) findViewCached(ViewIds.handView);
     e0.r.b.j.d(imageView, "handView");
-    imageView.setVisibility(8);
+    imageView.setVisibility(View.GONE);
     LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.captureLayout);
     e0.r.b.j.d(linearLayout, "captureLayout");
-    linearLayout.setVisibility(0);
+    linearLayout.setVisibility(View.VISIBLE);
     if (y.k.f.a.a(requireContext(), "android.permission.CAMERA") == 0) {
       CameraView cameraView = (CameraView) findViewCached(ViewIds.surfaceView);
       e0.r.b.j.d(cameraView, "surfaceView");
@@ -119,7 +119,7 @@ public final class ScanningFragment extends BaseCameraFragment {
         imageView2.setAlpha(0.0f);
         ImageView imageView3 = (ImageView) findViewCached(ViewIds.handView);
         e0.r.b.j.d(imageView3, "handView");
-        imageView3.setVisibility(0);
+        imageView3.setVisibility(View.VISIBLE);
         // The capture layout stays at zero alpha until TimerTickConsumer fades it in over 300 ms.
         LinearLayout linearLayout2 = (LinearLayout) findViewCached(ViewIds.captureLayout);
         e0.r.b.j.d(linearLayout2, "captureLayout");

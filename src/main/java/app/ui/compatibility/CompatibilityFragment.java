@@ -1,5 +1,6 @@
 package app.ui.compatibility;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -264,10 +265,8 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                 String percentText = String.format(Locale.getDefault(), "%02d%%", new Object[]{percentTotal});
 
                                 SpannableStringBuilder sb = new SpannableStringBuilder(percentText);
-                                // 34 is SPAN_EXCLUSIVE_INCLUSIVE, and the 33 used below is
-                                // SPAN_EXCLUSIVE_EXCLUSIVE.
-                                sb.setSpan(new CustomTypefaceSpan("", textLight), 0, percentText.length() - 1, 34);
-                                sb.setSpan(new CustomTypefaceSpan("", titleBold), percentText.length() - 1, percentText.length(), 34);
+                                sb.setSpan(new CustomTypefaceSpan("", textLight), 0, percentText.length() - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                sb.setSpan(new CustomTypefaceSpan("", titleBold), percentText.length() - 1, percentText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                                 final boolean isPremium = (Boolean) snapshot.h;
 
@@ -290,12 +289,12 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
                                         SpannableString spannableString = new SpannableString((CharSequence) stringFormatted);
                                         // Spans start after "... ", so only the subscribe label is
                                         // clickable, coloured and set in the heavy font.
-                                        spannableString.setSpan(new SubscribeClickableSpan(CompatibilityFragment.this), borderedText.length(), spannableString.length(), 33);
-                                        spannableString.setSpan(new ForegroundColorSpan(ColorResources.primaryColor), borderedText.length(), spannableString.length(), 33);
+                                        spannableString.setSpan(new SubscribeClickableSpan(CompatibilityFragment.this), borderedText.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spannableString.setSpan(new ForegroundColorSpan(ColorResources.primaryColor), borderedText.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         Typeface caros = x.a.b.b.h.N(requireContext(), R.font.caros_heavy);
                                         j.c(caros);
-                                        spannableString.setSpan(new CustomTypefaceSpan("Caros", caros), borderedText.length(), spannableString.length(), 33);
+                                        spannableString.setSpan(new CustomTypefaceSpan("Caros", caros), borderedText.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                         TextView compatibilityDescription = (TextView) findCachedView(ViewIds.compatibilityDescription);
                                         j.d(compatibilityDescription, "compatibilityDescription");

@@ -90,8 +90,8 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
         TextView textVie = (TextView) this.findCachedView(ViewIds.textView3);
         textVie.setText(this.getViewModel().getLabel(R.string.oracle_title_1));
         ImageView cloudsBall = (ImageView) this.findCachedView(ViewIds.cloudsBall);
-        // 8 is View.GONE. The clouds stay hidden until the ball is tapped.
-        cloudsBall.setVisibility(8);
+        // The clouds stay hidden until the ball is tapped.
+        cloudsBall.setVisibility(View.GONE);
         ListView listView = (ListView) this.findCachedView(ViewIds.listOracleQuestions);
         BridaRexViewModel viewModel = this.getViewModel();
         String[] questions = viewModel.localeRepository.getLocalizationContext().getResources().getStringArray(R.array.questionsOracle);
@@ -128,8 +128,7 @@ public final class BridaRexActivity extends BridaRexBaseActivity {
                         // the refusal branch instead of starting a second timer.
                         activity.getViewModel().cloudsShown = true;
                         ImageView cloudsBall = (ImageView) activity.findCachedView(ViewIds.cloudsBall);
-                        // 0 is View.VISIBLE.
-                        cloudsBall.setVisibility(0);
+                        cloudsBall.setVisibility(View.VISIBLE);
                         // Fades only to 0.6 opacity. fillAfter keeps that end state once the
                         // animation stops.
                         AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 0.6F);

@@ -210,9 +210,9 @@ public final class ChineseActivity extends BaseHiltActivity {
                             composer.capture(scrollView).into((ImageView) findCachedView(ViewIds.blurView));
                             FrameLayout loadingView = (FrameLayout) findCachedView(ViewIds.loadingView);
                             j.d(loadingView, "loadingView");
-                            // Visibility 0 is View.VISIBLE. The overlay is shown at alpha 0 and
+                            // The overlay is shown at alpha 0 and
                             // faded in over 120 ms.
-                            loadingView.setVisibility(0);
+                            loadingView.setVisibility(View.VISIBLE);
                             animator = ObjectAnimator.ofFloat((FrameLayout) findCachedView(ViewIds.loadingView), "alpha", 0.0f, 1.0f);
                             ObjectAnimator objectAnimator = animator;
                             if (objectAnimator != null) {

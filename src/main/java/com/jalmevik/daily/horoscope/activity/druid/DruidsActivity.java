@@ -154,9 +154,9 @@ public final class DruidsActivity extends DruidsBaseActivity {
                blurComposer.async();
                blurComposer.capture((NestedScrollView)DruidsActivity.this._$_findCachedViewById(ViewIds.scrollView)).into((ImageView)DruidsActivity.this._$_findCachedViewById(ViewIds.blurView));
                FrameLayout loadingView = (FrameLayout)DruidsActivity.this._$_findCachedViewById(ViewIds.loadingView);
-               // 0 is View.VISIBLE. The overlay must be visible before its alpha animates from 0
+               // The overlay must be visible before its alpha animates from 0
                // to 1.
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
                DruidsActivity activity = DruidsActivity.this;
                activity.loadingAnimator = ObjectAnimator.ofFloat((FrameLayout)activity._$_findCachedViewById(ViewIds.loadingView), "alpha", new float[]{0.0F, 1.0F});
                animator = DruidsActivity.this.loadingAnimator;

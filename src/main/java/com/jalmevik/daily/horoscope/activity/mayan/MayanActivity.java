@@ -126,7 +126,7 @@ public final class MayanActivity extends MayanBaseActivity {
                     FrameLayout frameLayout = (FrameLayout) MayanActivity.this._$_findCachedViewById(ViewIds.loadingView);
                     j.d(frameLayout, "loadingView");
                     // The overlay must be visible before it fades in from alpha 0 over 120 ms.
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                     MayanActivity mayanActivity = MayanActivity.this;
                     mayanActivity.animator = ObjectAnimator.ofFloat((FrameLayout) mayanActivity._$_findCachedViewById(ViewIds.loadingView), "alpha", 0.0f, 1.0f);
                     ObjectAnimator objectAnimator5 = MayanActivity.this.animator;
@@ -218,7 +218,7 @@ public final class MayanActivity extends MayanBaseActivity {
                 TextView textView3 = (TextView) MayanActivity.this._$_findCachedViewById(ViewIds.horoscopeTitle);
                 j.d(textView3, "horoscopeTitle");
                 // The title is hidden until the first pair arrives.
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 TextView textView4 = (TextView) MayanActivity.this._$_findCachedViewById(ViewIds.horoscopeTitle);
                 j.d(textView4, "horoscopeTitle");
                 textView4.setText(((MayanEntity) pair.h).getTitle());

@@ -1,5 +1,6 @@
 package com.jalmevik.daily.horoscope.fragment.horoscope;
 
+import android.text.Spanned;
 import a0.a.a.c.c.c;
 
 import android.content.Context;
@@ -153,16 +154,16 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
             // spans start at preview.length(), which includes the "... " suffix, so they cover
             // only the subscribe label.
             SpannableString spannableString2 = new SpannableString(preview + model.getLabel(R.string.label_subscribe_to_read));
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed
+            // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed
             // into the span.
-            spannableString2.setSpan(new HoroscopeClickableSpan(model), preview.length(), spannableString2.length(), 33);
+            spannableString2.setSpan(new HoroscopeClickableSpan(model), preview.length(), spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int color = ColorResources.primaryColor;
-            spannableString2.setSpan(new ForegroundColorSpan(color), preview.length(), spannableString2.length(), 33);
+            spannableString2.setSpan(new ForegroundColorSpan(color), preview.length(), spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Typeface typeface = x.a.b.b.h.N(model.appContext, R.font.caros_heavy);
             // A missing font fails here with a NullPointerException instead of producing an
             // unstyled span.
             Objects.requireNonNull(typeface);
-            spannableString2.setSpan(new CustomTypefaceSpan("Caros", typeface), preview.length(), spannableString2.length(), 33);
+            spannableString2.setSpan(new CustomTypefaceSpan("Caros", typeface), preview.length(), spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString = spannableString2;
         }
         return spannableString;

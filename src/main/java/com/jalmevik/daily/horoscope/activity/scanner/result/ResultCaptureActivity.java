@@ -96,7 +96,7 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
         ((LottieAnimationView) activity.findCachedView(ViewIds.lottieAnimationView)).cancelAnimation();
         LinearLayout videoContainer = (SquareLinearLayout) activity.findCachedView(ViewIds.videoContainer);
         j.d(videoContainer, "videoContainer");
-        videoContainer.setVisibility(8);
+        videoContainer.setVisibility(View.GONE);
         // Unlocked users go through the done button's listener from onCreate, which opens
         // ScanningPredictionActivity and finishes this screen. Otherwise the lock overlay gets a
         // click listener, which makes it clickable so it takes taps ahead of the views beneath it.
@@ -113,10 +113,10 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
             o.a((CoordinatorLayout) activity.findCachedView(ViewIds.coordinatorLayout), transition);
             Button doneButton = (MaterialButton) activity.findCachedView(ViewIds.doneButton);
             j.d(doneButton, "doneButton");
-            doneButton.setVisibility(0);
+            doneButton.setVisibility(View.VISIBLE);
             FrameLayout lockLayout = (FrameLayout) activity.findCachedView(ViewIds.lockLayout);
             j.d(lockLayout, "lockLayout");
-            lockLayout.setVisibility(0);
+            lockLayout.setVisibility(View.VISIBLE);
             ((MaterialButton) activity.findCachedView(ViewIds.getResultsButton)).setOnClickListener(new ResultCaptureClickListener(activity));
         }
         ((RoundedFrameLayout) activity.findCachedView(ViewIds.roundedFrameLayout)).setWillDrawBorder(true);
@@ -164,10 +164,10 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
         ((ImageView) activity.findCachedView(ViewIds.scannerView)).clearAnimation();
         ImageView scannerView = (ImageView) activity.findCachedView(ViewIds.scannerView);
         j.d(scannerView, "scannerView");
-        scannerView.setVisibility(8);
+        scannerView.setVisibility(View.GONE);
         LinearLayout videoContainer = (SquareLinearLayout) activity.findCachedView(ViewIds.videoContainer);
         j.d(videoContainer, "videoContainer");
-        videoContainer.setVisibility(0);
+        videoContainer.setVisibility(View.VISIBLE);
         ViewPropertyAnimator animator = ((PixelGridView) activity.findCachedView(ViewIds.pixelGridView)).animate().alpha(0.0F)
                 .setDuration(200L).setInterpolator(new DecelerateInterpolator());
         List<ViewPropertyAnimator> animatorList = activity.animators;
@@ -177,7 +177,7 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
         animator.setListener(new HidePixelGridListener(activity)).start();
         View progressBar = (ArcProgressBar) activity.findCachedView(ViewIds.circularProgressBar);
         j.d(progressBar, "circularProgressBar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         ((RoundedFrameLayout) activity.findCachedView(ViewIds.roundedFrameLayout)).setWillDrawBorder(false);
         activity.playLottieAnimation(R.raw.lottie_elixir, (int) 4280030563L);
         // (1000 + 300) × 6 = 7800 ms, the same wait the view model uses for this stage. Each
@@ -347,7 +347,7 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
         ((LottieAnimationView) findCachedView(ViewIds.lottieAnimationView)).playAnimation();
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.lottieAnimationView);
         j.d(lottieAnimationView, "lottieAnimationView");
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
     }
 
     /**
