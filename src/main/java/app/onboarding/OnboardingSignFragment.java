@@ -175,10 +175,9 @@ public final class OnboardingSignFragment extends InjectableOnboardingSignFragme
       b0.b.a.k.a<Calendar> userBornDateSubject = getViewModel().birthDateSubject;
       e0.r.b.j.d(userBornDateSubject, "viewModel.userBornDateSubject");
       Calendar date = userBornDateSubject.x();
-      // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
       if (date != null) {
-        ((TintedDatePicker) _$_findCachedViewById(ViewIds.datePicker)).updateDate(date.get(1),
-            date.get(2), date.get(5));
+        ((TintedDatePicker) _$_findCachedViewById(ViewIds.datePicker)).updateDate(date.get(Calendar.YEAR),
+            date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
       }
     }
 

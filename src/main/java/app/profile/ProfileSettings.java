@@ -99,9 +99,9 @@ public final class ProfileSettings {
         }
         else {
             Calendar c = Calendar.getInstance();
-            // Field 6 is Calendar.DAY_OF_YEAR, so this is the same time of day yesterday. It is
+            // The same time of day yesterday. It is
             // not saved until the setter runs after initialization.
-            c.add(6, -1);
+            c.add(Calendar.DAY_OF_YEAR, -1);
             setBridaRexTime(c);
         }
         if (getPreferences().contains(ScanningTimeKey.INSTANCE.key)) {
@@ -113,7 +113,7 @@ public final class ProfileSettings {
             setScanningTime(c);
         } else {
             Calendar c = Calendar.getInstance();
-            c.add(6, -1);
+            c.add(Calendar.DAY_OF_YEAR, -1);
             setScanningTime(c);
         }
         if (getPreferences().contains(BirthdayKey.INSTANCE.key)) {
@@ -166,7 +166,7 @@ public final class ProfileSettings {
         if (getPreferences().contains(OfferExpiresKey.INSTANCE.key)) {
             Calendar expires = Calendar.getInstance();
             Calendar fallback = Calendar.getInstance();
-            fallback.add(6, 1);
+            fallback.add(Calendar.DAY_OF_YEAR, 1);
             long expiresMillis = getPreferences().getLong(OfferExpiresKey.INSTANCE.key, fallback.getTimeInMillis());
             expires.setTimeInMillis(expiresMillis);
             setOfferExpires(expires);
@@ -174,7 +174,7 @@ public final class ProfileSettings {
             Calendar expires = Calendar.getInstance();
             // The first launch fixes the deadline at one day ahead and stores it. Later launches
             // read the same instant, so the deadline does not move.
-            expires.add(6, 1);
+            expires.add(Calendar.DAY_OF_YEAR, 1);
             getPreferences().edit().putLong(OfferExpiresKey.INSTANCE.key, expires.getTimeInMillis()).apply();
             setOfferExpires(expires);
         }

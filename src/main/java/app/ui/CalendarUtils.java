@@ -23,6 +23,7 @@ public final class CalendarUtils {
         j.e(calendar, "cal1");
         j.e(instance, "cal2");
         // Same era, year and day of year as now
-        return calendar.get(0) == instance.get(0) && calendar.get(1) == instance.get(1) && calendar.get(6) == instance.get(6);
+        return calendar.get(Calendar.ERA) == instance.get(Calendar.ERA) && calendar.get(Calendar.YEAR) == instance.get(Calendar.YEAR)
+                && calendar.get(Calendar.DAY_OF_YEAR) == instance.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -35,8 +35,7 @@ public final class FaceContourRenderer<T> implements b0.b.a.e.d {
         HighlightState eyelidState = this.owner;
         // Example: a 1000 px tall bitmap gives a 19 px stroke, and below, a 21 px downward shift.
         float eyelidStroke = eyelidBitmap.getHeight() * 0.019f;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint eyelidPaint = new Paint(1);
+        Paint eyelidPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         eyelidPaint.setColor(eyelidState.highlightColor);
         eyelidPaint.setStyle(Paint.Style.STROKE);
         eyelidPaint.setStrokeCap(Paint.Cap.ROUND);

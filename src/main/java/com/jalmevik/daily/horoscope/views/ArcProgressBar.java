@@ -140,9 +140,8 @@ public final class ArcProgressBar extends View {
         this.mPrimaryBorderColor = ColorResources.primaryColor;
         this.mSecondaryBorderColor = ContextCompat
                 .getColor(OrionApplication.getAppContext(), R.color.colorBorderImage);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.mSecondaryPaint = new Paint(1);
-        this.mPrimaryPaint = new Paint(1);
+        this.mSecondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mPrimaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mSecondaryPaint.setStrokeCap(Cap.ROUND);
         mSecondaryPaint.setStrokeJoin(Join.MITER);
         mSecondaryPaint.setColor(this.mSecondaryBorderColor);
@@ -154,8 +153,7 @@ public final class ArcProgressBar extends View {
         mSecondaryPaint.setStrokeWidth(this.mSecondaryBorderWidth);
         mSecondaryPaint.setStrokeMiter(1.0F);
         mPrimaryPaint.setStrokeMiter(1.0F);
-        // Type 2 is View.LAYER_TYPE_HARDWARE.
-        this.setLayerType(2, new Paint(1));
+        this.setLayerType(View.LAYER_TYPE_HARDWARE, new Paint(Paint.ANTI_ALIAS_FLAG));
         this.mPrimaryRect = new RectF();
         this.mSecondaryRect = new RectF();
     }

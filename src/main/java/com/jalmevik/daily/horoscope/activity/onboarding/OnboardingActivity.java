@@ -2,6 +2,7 @@ package com.jalmevik.daily.horoscope.activity.onboarding;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewPropertyAnimator;
 import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
@@ -153,17 +154,16 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
     public void onCreate(Bundle bundle) {
         Window window = this.getWindow();
         if (window != null) {
-            // 67108864 is FLAG_TRANSLUCENT_STATUS and 1024 is FLAG_FULLSCREEN. Both are set before
-            // the content view is inflated.
-            window.addFlags(67108864);
+            // Both flags are set before the content view is inflated.
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_onboarding);
         ImageButton closeButton = (ImageButton) this._$_findCachedViewById(ViewIds.closeButton);
         j.d(closeButton, "closeButton");
-        // 8 is View.GONE. The close button stays hidden until the SUBSCRIBE page shows it.
-        closeButton.setVisibility(8);
+        // The close button stays hidden until the SUBSCRIBE page shows it.
+        closeButton.setVisibility(View.GONE);
         ((ViewPager2) this._$_findCachedViewById(ViewIds.viewPager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Runs for the page at index n2. The index is read against getPresentations, so it
             // must stay in step with the adapter's list.
@@ -213,9 +213,9 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
                     imageButton.setAlpha(0.0f);
                     ImageButton imageButton2 = (ImageButton) OnboardingActivity.this._$_findCachedViewById(ViewIds.closeButton);
                     j.d(imageButton2, "closeButton");
-                    // 0 is View.VISIBLE. Alpha was set to 0 first, so the button fades in over
+                    // Alpha was set to 0 first, so the button fades in over
                     // 2000 ms instead of appearing at once.
-                    imageButton2.setVisibility(0);
+                    imageButton2.setVisibility(View.VISIBLE);
                     ViewPropertyAnimator h4 = ((ImageButton) OnboardingActivity.this._$_findCachedViewById(ViewIds.closeButton)).animate().alpha(1.0f).setInterpolator(new DecelerateInterpolator()).setDuration(2000L);
                     List<ViewPropertyAnimator> list2 = OnboardingActivity.this.runningAnimators;
                     j.d(h4, "it");

@@ -84,9 +84,9 @@ public final class LastUpdateHeaderHolder extends RecyclerView.ViewHolder {
             } else {
                 Calendar instance2 = Calendar.getInstance();
                 instance2.setTime(date);
-                // Field 5 is Calendar.DAY_OF_MONTH. Adding one day carries over into the next
+                // Adding one day carries over into the next
                 // month or year when needed.
-                instance2.add(5, 1);
+                instance2.add(Calendar.DAY_OF_MONTH, 1);
                 Date time = instance2.getTime();
                 TextView textView2 = this.updateTime;
                 StringBuilder sb2 = new StringBuilder();

@@ -37,14 +37,14 @@ public final class ZodiacProfile {
         ChineseZodiac.Companion companion = ChineseZodiac.Companion;
         Calendar calendar = profileSettings.birthday;
         j.e(calendar, "calendar");
-        // Field 1 is YEAR. Index is (year - 4) % 12, for example 1990 gives 1986 % 12 = 6. A year
+        // Index is (year - 4) % 12, for example 1990 gives 1986 % 12 = 6. A year
         // below 4 would give a negative index.
-        this.monthSubject = a.w(companion.fromIndex((calendar.get(1) - 4) % 12));
+        this.monthSubject = a.w(companion.fromIndex((calendar.get(Calendar.YEAR) - 4) % 12));
         Calendar calendar2 = profileSettings.birthday;
         DruidZodiac.Companion companion2 = DruidZodiac.Companion;
-        int day = calendar2.get(5);
+        int day = calendar2.get(Calendar.DAY_OF_MONTH);
         // Calendar months are 0-based, so adding 1 gives 1 to 12.
-        int month = calendar2.get(2) + 1;
+        int month = calendar2.get(Calendar.MONTH) + 1;
         // Fixed single days are tested before the range pairs, so they win over any range that
         // contains them. Each range sign has two ranges, and a date matched by none falls back to
         // APPLE.
@@ -74,10 +74,10 @@ public final class ZodiacProfile {
         this.signSubject = a.w(druidZodiac);
         MayanZodiac.Companion companion3 = MayanZodiac.Companion;
         Calendar calendar3 = profileSettings.birthday;
-        int mayanDay = calendar3.get(5);
-        int mayanMonth = calendar3.get(2) + 1;
+        int mayanDay = calendar3.get(Calendar.DAY_OF_MONTH);
+        int mayanMonth = calendar3.get(Calendar.MONTH) + 1;
         // Offsets with no case, which includes every year outside 1940 to 2009, get year code 0.
-        int yearOffset = calendar3.get(1) - 1900;
+        int yearOffset = calendar3.get(Calendar.YEAR) - 1900;
         // day number = day of month + month code + year code
         int yearCode = 5;
         int monthCode = 4;
@@ -242,8 +242,8 @@ public final class ZodiacProfile {
         JapaneseZodiac.Companion companion4 = JapaneseZodiac.Companion;
         Calendar calendar4 = profileSettings.birthday;
         j.e(calendar4, "calendar");
-        int centuryYear = calendar4.get(1) - 1900;
-        int monthIndex = calendar4.get(2);
+        int centuryYear = calendar4.get(Calendar.YEAR) - 1900;
+        int monthIndex = calendar4.get(Calendar.MONTH);
         // Offset from 1920, reduced by 12 with Java's truncating division. For example, 1990 gives
         // 70 % 12 = 10.
         int cycleYear = centuryYear - 20;

@@ -93,8 +93,8 @@ public final class ScanningPredictionActivity extends PredictionActivityBase {
         // With three pages and a limit of 3, every page stays created and bound.
         viewPager22.setOffscreenPageLimit(3);
         ViewPager2 viewPager23 = (ViewPager2) findCachedViewById(ViewIds.viewPager);
-        // 2 is View.OVER_SCROLL_NEVER, which turns off the overscroll glow.
-        viewPager23.setOverScrollMode(2);
+        // OVER_SCROLL_NEVER turns off the overscroll glow.
+        viewPager23.setOverScrollMode(View.OVER_SCROLL_NEVER);
         ViewGroup viewGroup = (ViewPager2) findCachedViewById(ViewIds.viewPager);
         int dpToPxInt = Dimens.dpToPxInt(48);
         int dpToPxInt2 = Dimens.dpToPxInt(24);
