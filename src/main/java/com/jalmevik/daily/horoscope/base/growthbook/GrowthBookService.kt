@@ -1,6 +1,6 @@
 package com.jalmevik.daily.horoscope.base.growthbook
 
-import K3.j
+import com.charleskorn.kaml.Yaml
 
 import Q8.AnalyticsService as a_2
 
@@ -46,7 +46,7 @@ class GrowthBookService(
      */
     private val config: GrowthBookConfig = context.assets.open("growthbook.yml").use {
         val yamlString = it.readBytes().decodeToString()
-        j.c.decodeFromString(GrowthBookConfig.serializer(), yamlString)
+        Yaml.default.decodeFromString(GrowthBookConfig.serializer(), yamlString)
     }
 
     private fun getUserCountryCode(): String {
