@@ -1,12 +1,19 @@
 package app.selvelin.ui;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import app.di.ViewIds;
 import app.analytics.events.AnalyticsEvent;
@@ -31,8 +38,6 @@ import java.util.Objects;
 
 import x.a.b.b.h;
 
-import y.a0.o;
-import y.a0.q;
 import y.k.m.r;
 
 /**
@@ -63,16 +68,16 @@ public final class SelvelinFragment extends BaseHiltFragment {
         // Scroll back to the top before the pages are swapped
         NestedScrollView scrollView = (NestedScrollView) fragment.findCachedViewById(ViewIds.scrollView);
         scrollView.smoothScrollTo(0, 0, 80);
-        q transition = new q();
+        TransitionSet transition = new TransitionSet();
         FrameLayout frameLayout = (FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout);
         j.d(frameLayout, "frameLayout");
         // The outgoing animation is only added when a page is already shown. It targets the first
         // child, which is the only one because every addView below follows removeAllViews.
         if (frameLayout.getChildCount() > 0) {
-            q outTransition = new q();
-            outTransition.O(new y.a0.j(8388611));
-            outTransition.O(new y.a0.c(2));
-            outTransition.R(new y.q.a.a.a());
+            TransitionSet outTransition = new TransitionSet();
+            outTransition.addTransition(new Slide(Gravity.START));
+            outTransition.addTransition(new Fade(Fade.OUT));
+            outTransition.setInterpolator(new FastOutLinearInInterpolator());
             FrameLayout currentFrameLayout = (FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout);
             j.d(currentFrameLayout, "frameLayout");
             j.f(currentFrameLayout, "$this$children");
@@ -81,8 +86,8 @@ public final class SelvelinFragment extends BaseHiltFragment {
             if (!children.hasNext()) {
                 throw new NoSuchElementException("Sequence is empty.");
             }
-            outTransition.N((View) children.next());
-            transition.O(outTransition);
+            outTransition.addTarget((View) children.next());
+            transition.addTransition(outTransition);
         }
         SelvelinViewModel viewModel = fragment.getViewModel();
         y.o.d.e activity = (y.o.d.e) fragment.requireActivity();
@@ -114,18 +119,18 @@ public final class SelvelinFragment extends BaseHiltFragment {
             j.d(errorActivity, "requireActivity()");
             n.i.a.e.f.s.e.Q0(errorActivity, localeInterface);
         } else {
-            q inTransition = new q();
-            inTransition.O(new y.a0.j(8388613));
-            inTransition.O(new y.a0.c(1));
-            inTransition.R(new y.q.a.a.b());
-            inTransition.N(view);
-            transition.O(inTransition);
+            TransitionSet inTransition = new TransitionSet();
+            inTransition.addTransition(new Slide(Gravity.END));
+            inTransition.addTransition(new Fade(Fade.IN));
+            inTransition.setInterpolator(new FastOutSlowInInterpolator());
+            inTransition.addTarget(view);
+            transition.addTransition(inTransition);
             j.d(transition, "transition.addTransition(inTransition)");
         }
         // The 1000 ms duration applies to the whole set, including the outgoing and incoming
         // parts.
-        transition.Q(1000L);
-        o.a((FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout), transition);
+        transition.setDuration(1000L);
+        TransitionManager.beginDelayedTransition((FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout), transition);
         ((FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout)).removeAllViews();
         if (view != null) {
             ((FrameLayout) fragment.findCachedViewById(ViewIds.frameLayout)).addView(view);

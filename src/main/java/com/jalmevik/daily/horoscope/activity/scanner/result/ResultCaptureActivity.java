@@ -20,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import app.di.ViewIds;
 import n.a.a.a.a.scanner.result.AnalysisStage;
@@ -58,8 +62,6 @@ import java.util.concurrent.TimeUnit;
 import n.e.a.k;
 import n.e.a.o.w.c.m;
 
-import y.a0.o;
-import y.a0.q;
 import y.a0.w_2;
 import y.s.y_2;
 
@@ -106,11 +108,11 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
             ((FrameLayout) activity.findCachedView(ViewIds.lockLayout)).setOnClickListener(NoOpClickListener.INSTANCE);
             // The 300 ms transition is handed to the coordinator before the done button and lock
             // overlay change visibility below.
-            q transition = new q();
-            transition.O(new y.a0.c(1));
-            transition.Q(300L);
-            transition.R(new y.q.a.a.b());
-            o.a((CoordinatorLayout) activity.findCachedView(ViewIds.coordinatorLayout), transition);
+            TransitionSet transition = new TransitionSet();
+            transition.addTransition(new Fade(Fade.IN));
+            transition.setDuration(300L);
+            transition.setInterpolator(new FastOutSlowInInterpolator());
+            TransitionManager.beginDelayedTransition((CoordinatorLayout) activity.findCachedView(ViewIds.coordinatorLayout), transition);
             Button doneButton = (MaterialButton) activity.findCachedView(ViewIds.doneButton);
             j.d(doneButton, "doneButton");
             doneButton.setVisibility(View.VISIBLE);
