@@ -183,7 +183,7 @@ public final class SelvelinFragment extends BaseHiltFragment {
         j.d(resultSubject, "viewModel.resultSubject");
         kotlinx.coroutines.flow.Flow premiumFlow = ((MainActivityViewModel) this.activityViewModelLazy.getValue()).premiumFlow;
         kotlin.coroutines.CoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-        w.a.g2.b premiumSource = new w.a.g2.b<>(premiumFlow, coroutineContext);
+        org.reactivestreams.Publisher premiumSource = kotlinx.coroutines.reactive.ReactiveFlowKt.asPublisher(premiumFlow, coroutineContext);
         Objects.requireNonNull(premiumSource, "source is null");
         // Each navigation value is paired with a premium flag, and the handler below decides per
         // pair.

@@ -205,7 +205,7 @@ public final class CompatibilityFragment extends CompatibilityFragmentBase {
         j.d(dataSubject, "viewModel.dataSubject");
         kotlinx.coroutines.flow.Flow premiumFlow = getViewModel().premiumFlow;
         // The premium flow is bridged into an observable so it can be combined with the data.
-        w.a.g2.b premiumPublisher = new w.a.g2.b<>(premiumFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+        org.reactivestreams.Publisher premiumPublisher = kotlinx.coroutines.reactive.ReactiveFlowKt.asPublisher(premiumFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         Objects.requireNonNull(premiumPublisher, "source is null");
         b0.b.a.f.e.d.c premiumObservable = new b0.b.a.f.e.d.c<>(premiumPublisher);
         // Each item pairs the data with the premium state. snapshot.g holds the

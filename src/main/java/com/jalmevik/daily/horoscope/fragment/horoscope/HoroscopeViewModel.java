@@ -102,7 +102,7 @@ public final class HoroscopeViewModel extends LocaleStringProvider {
                 // second before going further.
                 Flowable delayed = signs.doOnNext(new ShowLoadingConsumer<>(this)).switchMap(new LoadHoroscopeFunction<>(this)).delay(1L, TimeUnit.SECONDS);
                 // Purchase state joins the stream here, alongside the delayed load results.
-                Flowable combined = c.y(delayed, Flowable.fromPublisher(w.a.f2.f.a(HoroscopeViewModel.this.payrollRepository.subscriptionFlag.getFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)));
+                Flowable combined = c.y(delayed, Flowable.fromPublisher(kotlinx.coroutines.reactive.ReactiveFlowKt.asPublisher(HoroscopeViewModel.this.payrollRepository.subscriptionFlag.getFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)));
                 Flowable mapped = combined.map(new BuildHoroscopeItemsFunction<>(this));
                 Flowable consumed = mapped.doOnNext(new HideLoadingConsumer<>(this));
                 // doOnError only reports the error; the stream still terminates.
