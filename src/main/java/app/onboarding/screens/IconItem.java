@@ -74,7 +74,7 @@ public final class IconItem extends HoroscopeItem {
                     if (sliderConfig != null) {
                         SliderConfig config = sliderConfig;
                         e0.r.b.j.c(config);
-                        y.b.k.g.a builder = new y.b.k.g.a(context);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_seekbar, null);
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         SeekBar seekBar = relativeLayout.findViewById(R.id.seekbar);
@@ -99,7 +99,7 @@ public final class IconItem extends HoroscopeItem {
                         builder.setPositiveButton(android.R.string.ok, okListener);
                         DialogInterface.OnClickListener cancelListener = DismissListener.instance;
                         builder.setNegativeButton(android.R.string.cancel, cancelListener);
-                        builder.a().show();
+                        builder.create().show();
                     }
                 }
             });

@@ -2,6 +2,8 @@ package com.jalmevik.daily.horoscope.service;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+
 import com.appsflyer.AppsFlyerLib;
 
 import e0.r.b.j;
@@ -9,7 +11,6 @@ import e0.r.b.j;
 import app.horoscope.common.core.service.BaseFCMMessagingService;
 import n.i.c.v.p;
 
-import y.g.a;
 
 public final class FCMMessagingService extends BaseFCMMessagingService {
 
@@ -21,7 +22,7 @@ public final class FCMMessagingService extends BaseFCMMessagingService {
         // Builds the message data map from its extras on first access.
         if (remoteMessage.h == null) {
             Bundle extras = remoteMessage.g;
-            a<String, String> variableMap = new a<>();
+            ArrayMap<String, String> variableMap = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
