@@ -24,7 +24,7 @@ public final class HighlightState {
     /**
      * The cast truncates 232.05 to 232 before it is passed on.
      */
-    public final int highlightColor = y.k.g.a.c(-1, (int) 232.05f);
+    public final int highlightColor = androidx.core.graphics.ColorUtils.setAlphaComponent(-1, (int) 232.05f);
 
     public HighlightState(Bitmap bitmap) {
         j.e(bitmap, "analyseBitmap");

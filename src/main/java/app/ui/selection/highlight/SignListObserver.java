@@ -2,20 +2,20 @@ package app.ui.selection.highlight;
 
 import android.os.Parcelable;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import e0.r.b.j;
 
 import java.util.List;
 
-import y.s.s;
 import y.w.d.n_2;
 
 /**
  * Applies each new sign list to the adapter as a diff instead of a full reset.
  */
 public final class SignListObserver<T>
-implements s {
+implements Observer {
     public final lib.common.android.app.base.adapter.CompositeListAdapter adapter;
     public final LinearLayoutManager layoutManager;
 
@@ -25,7 +25,7 @@ implements s {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         List list = (List) object;
         List currentItems = (List) this.adapter.items;
         // A null adapter list is replaced by e0.o.c.g, so the diff never sees null.

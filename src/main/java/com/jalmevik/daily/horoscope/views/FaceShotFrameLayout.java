@@ -39,7 +39,7 @@ public final class FaceShotFrameLayout extends View implements ScannerOverlay {
         mPaint.setPathEffect(new DashPathEffect(new float[]{Dimens.INSTANCE.dpToPxInt(6),
                 Dimens.INSTANCE.dpToPxInt(4)}, 0));
 
-        this.overlayColor = y.k.g.a.c(Color.BLACK, 70);
+        this.overlayColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, 70);
         this.border = Color.GREEN;
     }
 

@@ -11,7 +11,7 @@ import app.ui.Dimens;
 
 import e0.r.b.j;
 
-import y.k.g.a;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws only the inner lines, from 1 to n-1, so there is no outer border. Counts default to a
@@ -29,7 +29,7 @@ public final class PixelGridView extends View {
         super(context, attrs);
         gridPaint = new Paint();
         gridPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        gridPaint.setColor(a.c(Color.WHITE, 90));
+        gridPaint.setColor(ColorUtils.setAlphaComponent(Color.WHITE, 90));
         gridPaint.setStrokeWidth(Dimens.INSTANCE.dpToPx(1f));
     }
 

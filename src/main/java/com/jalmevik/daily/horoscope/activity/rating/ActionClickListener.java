@@ -2,7 +2,7 @@ package com.jalmevik.daily.horoscope.activity.rating;
 
 import android.view.View;
 
-import y.k.e.a;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Runs one of three actions on the activity: 0 for an outside tap, 1 to submit, 2 for the close
@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.clickId;
         if (i == 0) {
-            a.k((AppRatingActivity) this.activity);
+            ActivityCompat.finishAfterTransition((AppRatingActivity) this.activity);
         } else if (i == 1) {
             AppRatingActivity.submitRating((AppRatingActivity) this.activity);
         } else if (i == 2) {

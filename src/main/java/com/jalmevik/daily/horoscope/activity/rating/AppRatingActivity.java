@@ -171,7 +171,7 @@ public final class AppRatingActivity extends BaseRatingActivity {
         if (quitNeeded) {
             finish();
         } else {
-            y.k.e.a.k(this);
+            androidx.core.app.ActivityCompat.finishAfterTransition(this);
         }
     }
 
