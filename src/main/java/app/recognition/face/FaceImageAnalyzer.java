@@ -6,9 +6,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import b0.b.a.b.l;
 import b0.b.a.f.e.b.x_2;
 import b0.b.a.f.e.d.a0_2;
+
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.jalmevik.daily.horoscope.OrionApplication;
 import com.jalmevik.daily.horoscope.activity.onboarding.recognition.CaptureCallback;
@@ -26,6 +28,8 @@ import java.util.Optional;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import unnamed.CancelConsumer;
 
@@ -109,8 +113,8 @@ public abstract class FaceImageAnalyzer extends i2.l {
                 if (request == null) {
                     throw null;
                 }
-                n.e.a.s.d target = new n.e.a.s.d(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                request.K(target, target, request, n.e.a.u.e.b);
+                RequestFutureTarget target = new RequestFutureTarget(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                request.K(target, target, request, com.bumptech.glide.util.Executors.directExecutor());
                 b0.b.a.b.d source = b0.b.a.b.d.l(target);
                 b0.b.a.c.b loadDisposable = new x_2<>(source, null).i(b0.b.a.j.a.b).e(new FaceDetectionMapper<>(processor)).f(b0.b.a.a.a.a.b())
                         .g(new ResultListConsumer<>(processor), new CancelConsumer<>(0, processor));
@@ -133,7 +137,7 @@ public abstract class FaceImageAnalyzer extends i2.l {
                 int bufferSize = b0.b.a.b.d.g_3;
                 // Zip pairs the nth stored bitmap with the nth prepared face. A bitmap without a
                 // matching face never reaches PreparedFaceConsumer.
-                l[] sources = {storeBitmapSubject, preparedFaceSubject};
+                ObservableSource[] sources = {storeBitmapSubject, preparedFaceSubject};
                 Objects.requireNonNull(sources, "sources is null");
                 Objects.requireNonNull(arrayZipper, "zipper is null");
                 b0.b.a.f.b.b.a(bufferSize, "bufferSize");

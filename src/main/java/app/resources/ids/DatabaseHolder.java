@@ -32,7 +32,7 @@ public final class DatabaseHolder implements Closeable {
         this.context = context;
         g.c migrationContainer = new g.c();
         g.JournalMode writeAheadLogging = g.JournalMode.WRITE_AHEAD_LOGGING;
-        Executor ioExecutor = y.c.a.a.a.d;
+        Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         y.z.a.f.d openHelperFactory = new y.z.a.f.d();
         ActivityManager activityManager;
         // Write-ahead logging unless the device is low on RAM

@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /** Stands for io.reactivex.rxjava3.core.Observable; every short method hands on to the real operator. */
-public abstract class i<T> extends Observable<T> implements l<T> {
+public abstract class i<T> extends Observable<T> {
 
     /** Returns source itself when it is an i, otherwise an i that subscribes to source. */
     @SuppressWarnings("unchecked")

@@ -219,10 +219,10 @@ public final class ResultCaptureActivity extends ResultCaptureActivityBase {
         String fileName = getIntent().getStringExtra(":param:file");
         request.L = Uri.fromFile(new File(getCacheDir(), fileName == null ? "" : fileName));
         request.O = true;
-        AppRequestBuilder croppedRequest = (AppRequestBuilder) request.D(m.c, new n.e.a.o.w.c.i());
+        AppRequestBuilder croppedRequest = (AppRequestBuilder) request.D(m.c, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
         k transitionOptions = new n.e.a.o.w.e.c();
         // 200 ms cross-fade when the photo appears.
-        n.e.a.s.j.a crossFadeFactory = new n.e.a.s.j.a(200, false);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(200).setCrossFadeEnabled(false).build();
         w_2.K(crossFadeFactory, "Argument must not be null");
         transitionOptions.g = crossFadeFactory;
         w_2.K(transitionOptions, "Argument must not be null");
