@@ -136,7 +136,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
         compositeDisposable += viewModel.loadingSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
-                hideDisposable?.dispose()
+                hideDisposable?.let { compositeDisposable.remove(it) }
                 if (::loadingAnimator.isInitialized && loadingAnimator.isStarted) {
                     loadingAnimator.cancel()
                 }
@@ -178,8 +178,7 @@ class HoroscopeFragment : BaseHiltFragment(R.layout.fragment_horoscope),
                             // This runs on the composite cleared in onDestroyView, so it never
                             // fires after the view is gone.
                             requireView().findViewById<FrameLayout>(ViewIds.loadingView)!!.visibility = View.GONE
-                        }
-                    compositeDisposable += hideDisposable!!
+                        }.also { compositeDisposable += it }
                 }
             }
 
