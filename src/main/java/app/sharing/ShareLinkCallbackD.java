@@ -5,7 +5,7 @@ import b0.b.a.b.p;
 import e0.r.b.j;
 
 /**
- * Acts on the link when error is null; with a non-null error, this callback passes the error to the emitter.
+ * Acts on the link when error is null; with a non-null error, this callback passes an error to the emitter.
  */
 public final class ShareLinkCallbackD implements b0.a.b.e.b {
     public final p emitter;
@@ -25,7 +25,7 @@ public final class ShareLinkCallbackD implements b0.a.b.e.b {
                 ((b0.b.a.f.e.e.a.a_2) this.emitter).b(link);
             }
         } else {
-            ((b0.b.a.f.e.e.a.a_2) this.emitter).d(new Exception(error.toString()));
+            ((b0.b.a.f.e.e.a.a_2) this.emitter).d(new Exception(String.valueOf(error)));
         }
     }
 }
