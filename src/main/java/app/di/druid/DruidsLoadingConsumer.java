@@ -26,7 +26,7 @@ public final class DruidsLoadingConsumer<T> implements b0.b.a.e.d {
     public void accept(Object o) {
         FrameLayout frameLayout = (FrameLayout) this.observer._$_findCachedViewById(ViewIds.loadingView);
         j.d(frameLayout, "loadingView");
-        // GONE, so the loading view also stops taking layout space.
+        // GONE rather than INVISIBLE, so the loading view also stops taking layout space.
         frameLayout.setVisibility(View.GONE);
     }
 }
