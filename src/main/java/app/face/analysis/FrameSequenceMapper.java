@@ -1,7 +1,5 @@
 package app.face.analysis;
 
-import android.graphics.Bitmap;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +13,7 @@ public final class FrameSequenceMapper<T, R> implements b0.b.a.e.e {
     @Override
     public Object apply(Object obj) {
         b0.b.a.b.i observable;
-        List<? extends Bitmap> list = (List) obj;
+        List<? extends HighlightResult> list = (List) obj;
         if (!list.isEmpty()) {
             this.owner.resultSubject.h(a0.a.a.c.c.c.I(list));
             // Emits the list once every 1200 ms, once for each remaining frame

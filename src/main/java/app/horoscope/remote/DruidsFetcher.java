@@ -15,7 +15,7 @@ import n.i.c.m.s;
 
 /**
  * Uses the same path scheme: the DRUIDS bucket, then lang plus "64", then sign.key. The listener
- * is an anonymous class, and no cancel handle is given to the emitter.
+ * is an anonymous class; disposing the emitter removes it from the reference.
  */
 public final class DruidsFetcher<T> implements r<DruidsEntity> {
     public final String lang;
@@ -32,7 +32,7 @@ public final class DruidsFetcher<T> implements r<DruidsEntity> {
         l ref = database.c().c(BucketName.DRUIDS.getBucket()).c(lang + "64").c(sign.key);
         // The anonymous listener reads lang and sign straight from this fetcher's final fields,
         // not from copies.
-        ref.a(new s() {
+        s listener = new s() {
             @Override
             public void a(n.i.c.m.b p0) {
                 ((b0.b.a.f.e.e.a.a_2) emitter).d(new IllegalAccessError("Has no privileges"));
@@ -53,6 +53,8 @@ public final class DruidsFetcher<T> implements r<DruidsEntity> {
                 druidsEntity.setSign(sign);
                 ((b0.b.a.f.e.e.a.a_2) emitter).b(druidsEntity);
             }
-        });
+        };
+        ref.a(listener);
+        ((b0.b.a.f.e.e.a.a_2) emitter).c(() -> ref.b(listener));
     }
 }

@@ -30,16 +30,16 @@ public final class SignDiffCallback extends y.w.d.n_2.b {
         return this.newList.size();
     }
 
-    // Same item when both the sign and its highlight state match.
+    // Same contents when both the sign and its highlight state match.
     @Override
     public boolean a(int oldItemPosition, int newItemPosition) {
-        // A sign whose highlight flipped counts as a different item, so its row is removed and
-        // reinserted rather than rebound in place.
+        // A sign whose highlight flipped has changed contents, so its row is rebound in place with
+        // the payload below.
         return (this.oldList.get(oldItemPosition).zodiacSign == this.newList.get(newItemPosition).zodiacSign)
                 && (this.oldList.get(oldItemPosition).isActive == this.newList.get(newItemPosition).isActive);
     }
 
-    // Contents never differ beyond the item identity.
+    // Rows are matched by position, as both lists hold every sign in the same order.
     @Override
     public boolean b(int oldItemPosition, int newItemPosition) {
         return true;

@@ -34,8 +34,10 @@ public class ItemColumn extends SegmentGroup {
         // addItem.
         for (int index = 0; index < items.size(); index++) {
             View v = items.get(index).createView(context);
+            // An item that set its own width (IconItem.setWidth) keeps it.
+            int width = v.getLayoutParams() != null ? v.getLayoutParams().width : -2;
             view.addView(v);
-            e0_2.a layoutParams2 = new e0_2.a(-2, -2);
+            e0_2.a layoutParams2 = new e0_2.a(width, -2);
             layoutParams2.gravity = gravities.get(index);
             // Margins are symmetric: the horizontal value goes on both sides and the vertical
             // value above and below.

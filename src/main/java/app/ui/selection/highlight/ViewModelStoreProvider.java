@@ -6,8 +6,8 @@ import y.s.a0_2;
 import y.s.b0_2;
 
 /**
- * Resolves the store lazily from the owner provider. The owner must implement b0_2, or the cast
- * fails.
+ * Resolves the store lazily from the owner provider. The owner must be a ViewModelStoreOwner (the
+ * fragment), or the cast fails.
  */
 public final class ViewModelStoreProvider extends e0.r.b.k
 implements e0.r.a.a {

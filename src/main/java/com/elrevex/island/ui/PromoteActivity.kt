@@ -270,7 +270,13 @@ class PromoteActivity : BaseActivity2() {
 
         fun setSignIndex(signIndex: Int) {
             this.signIndex = signIndex
+            notifyDataSetChanged()
         }
+
+        // Pages are keyed by sign and position, so a new sign replaces the cached pages.
+        override fun getItemId(position: Int): Long = signIndex * 5L + position
+
+        override fun getItemPosition(obj: Any): Int = POSITION_NONE
 
         /**
          * Positions 0..4 map to daily, tomorrow, week, current month and year. This mapping must

@@ -141,6 +141,13 @@ public class OtherVersionScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(page.getText().toString().startsWith("Aries, today"));
+        // A later change of sign rebuilds the pages for the new sign.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileManager", 0).edit().putInt("sign_id", 1).commit();
+        for (int i = 0; i < 100 && !((TextView) promote.findViewById(R.id.bodyView)).getText().toString().startsWith("Taurus"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(((TextView) promote.findViewById(R.id.bodyView)).getText().toString().startsWith("Taurus, today"));
 
         ((View) promote.findViewById(R.id.textSignName).getParent()).performClick();
         assertEquals(AccountActivity.class.getName(), shadowOf(promote).getNextStartedActivity().getComponent().getClassName());

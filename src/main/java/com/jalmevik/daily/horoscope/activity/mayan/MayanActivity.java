@@ -206,7 +206,7 @@ public final class MayanActivity extends MayanBaseActivity {
                 }
                 j.e(sign, "sign");
                 j.e(details, "body");
-                // Builds and opens a link on every emission, not only the first.
+                // Adds the shown reading to the app index on every emission, not only the first.
                 model.branchRepository.mayanShare(sign, details).share(MayanActivity.this);
                 n.i.a.e.f.s.e.Z0((ImageView) MayanActivity.this._$_findCachedViewById(ViewIds.signImage)).u(((MayanZodiac) pair.g).iconRes).M((ImageView) MayanActivity.this._$_findCachedViewById(ViewIds.signImage));
                 TextView textView = (TextView) MayanActivity.this._$_findCachedViewById(ViewIds.horoscopeSelect);

@@ -189,7 +189,7 @@ class PersonalPredictionWelcomeActivity : AppCompatActivity(), b_2 {
         override fun handleOnBackPressed() {
             val idx = binding.viewpager.currentItem
             if (idx > 0) {
-                binding.viewpager.currentItem = idx - 1
+                viewModel.currentPage.value = idx - 1
             } else {
                 finish()
             }

@@ -48,6 +48,13 @@ class PersonalPredictionJobTest {
       PalmStart.idle(200)
       assertEquals(page, pager.currentItem)
     }
+    // Back steps to the page before, and next goes on from there.
+    welcome.onBackPressedDispatcher.onBackPressed()
+    PalmStart.idle(200)
+    assertEquals(2, pager.currentItem)
+    welcome.requireViewById<android.view.View>(R.id.imageActionOneView).performClick()
+    PalmStart.idle(200)
+    assertEquals(3, pager.currentItem)
     welcome.requireViewById<android.view.View>(R.id.imageActionOneView).performClick()
     PalmStart.idle(200)
 
