@@ -274,7 +274,7 @@ class PromoteActivity : BaseActivity2() {
         }
 
         // Pages are keyed by sign and position, so a new sign replaces the cached pages.
-        override fun getItemId(position: Int): Long = signIndex * 5L + position
+        override fun getItemId(position: Int): Long = signIndex.toLong() * count + position
 
         override fun getItemPosition(obj: Any): Int = POSITION_NONE
 
